@@ -1,0 +1,29 @@
+package app.dump;
+
+import L3.p_2;
+
+import Z.h_2;
+
+/**
+ * Delegates to another h_2; the transform passed to a() is wrapped in an UpdateTransform.
+ */
+public final class DelegatingFlow implements h_2 {
+    public final h_2 delegate;
+
+    public DelegatingFlow(h_2 delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override // Z.h_2
+    public final X3.c_2 b() {
+        // b() is passed through unchanged.
+        return this.delegate.b();
+    }
+
+    @Override // Z.h_2
+    public final Object a(p_2 collector, E3.c_2 continuation) {
+        // The delegate receives an UpdateTransform built around the caller's collector, never the
+        // collector itself.
+        return this.delegate.a(new UpdateTransform(collector, null, 0), continuation);
+    }
+}

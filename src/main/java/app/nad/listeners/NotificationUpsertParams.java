@@ -1,0 +1,28 @@
+package app.nad.listeners;
+
+import android.app.ProgressDialog;
+
+import cz.elrevan.nad.ui.NadNotificationUpsertActivity;
+
+/**
+ * Immutable bundle of one notification upsert: the settings together with the activity and
+ * ProgressDialog they go with. All fields are set once, in the constructor.
+ */
+public final class NotificationUpsertParams {
+	public final NadNotificationUpsertActivity activity;
+	public final boolean repeating;
+	public final int priority;
+	public final int count;
+	public final double threshold;
+	public final int limit;
+	public final ProgressDialog progressDialog;
+	public NotificationUpsertParams(NadNotificationUpsertActivity p_activity, boolean p_repeating, int p_priority, int p_count, double p_threshold, int p_limit, ProgressDialog p_progressDialog){
+		activity = p_activity;
+		repeating = p_repeating;
+		priority = p_priority;
+		count = p_count;
+		threshold = p_threshold;
+		limit = p_limit;
+		progressDialog = p_progressDialog;
+	}
+}

@@ -1,0 +1,108 @@
+package app.nad.listeners;
+
+import C1.f2_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.logging.ErrorLog;
+import app.model.StationInfo;
+import app.nad.NotificationListAdapter;
+import app.nad.NotificationLoader;
+import app.util.Utils;
+
+import cz.elrevan.nad.ui.NadStationDetailActivity;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+/**
+ * Lists the notifications for the host activity's station. It reloads on resume and keeps a
+ * refresh receiver.
+ */
+public class StationListFragment extends ListMapFragment implements p0.a_2 {
+    /**
+     * Registered in J and unregistered in A. The two calls must stay paired.
+     */
+    public final f2_2 refreshReceiver = new f2_2(this, 6, false);
+    public WeakReference<NadStationDetailActivity> activityRef;
+
+    @Override
+    public final View z(LayoutInflater inflater, ViewGroup container) {
+        View v = createView(inflater, container);
+        activityRef = new WeakReference<>((NadStationDetailActivity) M());
+        initRecyclerView();
+        setupRefreshListeners();
+        return v;
+    }
+
+    @Override
+    public final void J() {
+        try {
+            showEmpty();
+            Utils.registerReceiver(refreshReceiver, new String[]{"cz.elrevan.shared.PLA_BROADCAST_ACTION_REFRESH_NOTIFICATIONS"});
+        } catch (Exception e) {
+            ErrorLog.report(e);
+        }
+    }
+
+    @Override
+    public final void F() {
+        try {
+            U = true;
+            // Reloads on every F call, so the list is fresh each time.
+            reload();
+        } catch (Exception e) {
+            ErrorLog.report(e);
+        }
+    }
+
+    @Override
+    public final void A() {
+        try {
+            U = true;
+            Utils.unregisterReceiver(refreshReceiver);
+        } catch (Exception e) {
+            ErrorLog.report(e);
+        }
+    }
+
+    @Override
+    public final void reload() {
+        try {
+            // Loader id 4000, distinct from the ids used by the sibling fragments.
+            d1.m_2.F(this).Y(4000, this);
+        } catch (Exception e) {
+            ErrorLog.report(e);
+        }
+    }
+
+    @Override
+    public final q0.b_2 b() {
+        NadStationDetailActivity activity = (NadStationDetailActivity) activityRef.get();
+        StationInfo station = activity.station;
+        return new NotificationLoader(M(), station);
+    }
+
+    @Override
+    public final void d(Object object) {
+        List data = (List) object;
+        try {
+            stopRefreshing();
+            showLoading();
+            if (data != null && !data.isEmpty()) {
+                showList();
+                // Reads the station through activityRef again, so the activity must still be
+                // reachable here.
+                NotificationListAdapter adapter = new NotificationListAdapter(M(), ((NadStationDetailActivity) activityRef.get()).station.recordId, data);
+                recyclerView.setAdapter(adapter);
+            }
+        } catch (Exception e) {
+            ErrorLog.report(e);
+            showLoading();
+            stopRefreshing();
+            errorText.setText(e.getLocalizedMessage());
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.nad.listeners;
+
+import android.view.View;
+
+import com.google.android.gms.internal.measurement.F1_2;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import app.AppSettings;
+
+import cz.elrevan.nad.ui.NadNotificationUpsertActivity;
+
+import java.util.concurrent.Executors;
+
+/**
+ * Each click runs up to two tasks. When e() is non-null, a task runs on a new single-thread
+ * executor, so every such click creates a new executor. A second task always runs on the
+ * instance's executor f.
+ */
+public final class TokenRefreshClickListener implements View.OnClickListener{
+    @Override
+    public final void onClick(View view) {
+        int initialValue = NadNotificationUpsertActivity.INITIAL_VALUE;
+        AppSettings appSettings = FirebaseMessaging.k;
+        FirebaseMessaging messaging;
+        // The instance is fetched under the class lock each time.
+        synchronized (FirebaseMessaging.class) {
+            messaging = FirebaseMessaging.getInstance(t2.f_2.c());
+        }
+        if (messaging.e() == null) {
+            F1_2.l(null);
+        } else {
+            G1.i completionSource = new G1.i();
+            Executors.newSingleThreadExecutor(new m1.a_2("Firebase-Messaging-Network-Io")).execute(new e3.m_2(messaging, completionSource, 1));
+        }
+        FirebaseMessaging currentMessaging;
+        synchronized (FirebaseMessaging.class) {
+            currentMessaging = FirebaseMessaging.getInstance(t2.f_2.c());
+        }
+        currentMessaging.getClass();
+        G1.i refreshSource = new G1.i();
+        currentMessaging.f.execute(new e3.m_2(currentMessaging, refreshSource, 0 ));
+    }
+}
