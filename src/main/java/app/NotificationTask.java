@@ -56,7 +56,7 @@ public final class NotificationTask implements Runnable // Supertypes
                if (!configs.isEmpty()) {
                   final var database = (NotificationDatabase) owner.database;
                   try {
-                     ((SQLiteDatabase) database.db).delete("notifications", null, null);
+                     ((SQLiteDatabase) database.database).delete("notifications", null, null);
                   } catch (Exception ex) {
                      ErrorLogger.log(ex);
                   }

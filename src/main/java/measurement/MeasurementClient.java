@@ -38,9 +38,13 @@ public abstract class MeasurementClient {
    }
 
    public static Object deleteRegistrations$suspendImpl(final MeasurementClient client, final DeletionRequest request, final Continuation continuation) {
-      new CancellableContinuationImpl(1, Broadcasts.intercepted(continuation)).initCancellability();
+      final var continuationImpl = new CancellableContinuationImpl(1, Broadcasts.intercepted(continuation));
+      continuationImpl.initCancellability();
       final MeasurementManager manager = client.measurementManager;
-      throw null;
+      manager.deleteRegistrations(request.toPlatform(), new DirectExecutor(), new ResultCallback(continuationImpl));
+      final var result = continuationImpl.getResult();
+      if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
+      return Unit.INSTANCE;
    }
 
    /*
@@ -95,15 +99,23 @@ public abstract class MeasurementClient {
    }
 
    public static Object registerWebSource$suspendImpl(final MeasurementClient client, final WebSourceRegistrationRequest request, final Continuation continuation) {
-      new CancellableContinuationImpl(1, Broadcasts.intercepted(continuation)).initCancellability();
+      final var continuationImpl = new CancellableContinuationImpl(1, Broadcasts.intercepted(continuation));
+      continuationImpl.initCancellability();
       final MeasurementManager manager = client.measurementManager;
-      throw null;
+      manager.registerWebSource(request.toPlatform(), new DirectExecutor(), new ResultCallback(continuationImpl));
+      final var result = continuationImpl.getResult();
+      if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
+      return Unit.INSTANCE;
    }
 
    public static Object registerWebTrigger$suspendImpl(final MeasurementClient client, final WebTriggerRegistrationRequest request, final Continuation continuation) {
-      new CancellableContinuationImpl(1, Broadcasts.intercepted(continuation)).initCancellability();
+      final var continuationImpl = new CancellableContinuationImpl(1, Broadcasts.intercepted(continuation));
+      continuationImpl.initCancellability();
       final MeasurementManager manager = client.measurementManager;
-      throw null;
+      manager.registerWebTrigger(request.toPlatform(), new DirectExecutor(), new ResultCallback(continuationImpl));
+      final var result = continuationImpl.getResult();
+      if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
+      return Unit.INSTANCE;
    }
 
    /**

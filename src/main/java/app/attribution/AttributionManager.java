@@ -35,7 +35,8 @@ public final class AttributionManager {
 
 	public ResultCallback deleteRequest(DeletionRequest deletionRequest) {
 		Preconditions.requireArgument("deletionRequest", deletionRequest);
-		throw null;
+		return FutureAdapter.asFuture(
+				ScopeBuilder.startAsync(ScopeBuilder.scopeOf(DispatcherSet.DEFAULT), new PairBlock(this, deletionRequest, null, 2)));
 	}
 
 	/**
@@ -56,7 +57,8 @@ public final class AttributionManager {
 
 	public ResultCallback registerSourceRequest(SourceRequest sourceRequest) {
 		Preconditions.requireArgument("request", sourceRequest);
-		throw null;
+		return FutureAdapter.asFuture(
+				ScopeBuilder.startAsync(ScopeBuilder.scopeOf(DispatcherSet.DEFAULT), new PairBlock(this, sourceRequest, null, 4)));
 	}
 
 	/**
@@ -72,11 +74,13 @@ public final class AttributionManager {
 
 	public ResultCallback registerTriggerRequest(TriggerRequest triggerRequest) {
 		Preconditions.requireArgument("request", triggerRequest);
-		throw null;
+		return FutureAdapter.asFuture(
+				ScopeBuilder.startAsync(ScopeBuilder.scopeOf(DispatcherSet.DEFAULT), new PairBlock(this, triggerRequest, null, 6)));
 	}
 
 	public ResultCallback registerWebRequest(WebRequest webRequest) {
 		Preconditions.requireArgument("request", webRequest);
-		throw null;
+		return FutureAdapter.asFuture(
+				ScopeBuilder.startAsync(ScopeBuilder.scopeOf(DispatcherSet.DEFAULT), new PairBlock(this, webRequest, null, 8)));
 	}
 }

@@ -80,23 +80,23 @@ public final class NotificationListAdapter extends w_2 {
                 quantityLabel = ((Context) this.contextRef.get()).getString(2131820774);
                 switch (setting.threshold) {
                     case 0:
-                        detail = ((Context) this.contextRef.get()).getString(2131820767, new Object[]{NumberFormatter.formatDecimal(stationInfo.primaryLimit1, 2)});
+                        detail = ((Context) this.contextRef.get()).getString(2131820767, new Object[]{NumberFormatter.formatDecimal(stationInfo.reserveLevel, 2)});
                         title = quantityLabel;
                         break;
                     case 1:
-                        detail = ((Context) this.contextRef.get()).getString(2131820766, new Object[]{NumberFormatter.formatDecimal(stationInfo.primaryLimit2, 2)});
+                        detail = ((Context) this.contextRef.get()).getString(2131820766, new Object[]{NumberFormatter.formatDecimal(stationInfo.steadyLevel, 2)});
                         title = quantityLabel;
                         break;
                     case 2:
-                        detail = ((Context) this.contextRef.get()).getString(2131820769, new Object[]{NumberFormatter.formatDecimal(stationInfo.primaryLimit3, 2)});
+                        detail = ((Context) this.contextRef.get()).getString(2131820769, new Object[]{NumberFormatter.formatDecimal(stationInfo.spillLevel, 2)});
                         title = quantityLabel;
                         break;
                     case 3:
-                        detail = ((Context) this.contextRef.get()).getString(2131820768, new Object[]{NumberFormatter.formatDecimal(stationInfo.primaryLimit4, 2)});
+                        detail = ((Context) this.contextRef.get()).getString(2131820768, new Object[]{NumberFormatter.formatDecimal(stationInfo.maxLevel, 2)});
                         title = quantityLabel;
                         break;
                     case 4:
-                        detail = ((Context) this.contextRef.get()).getString(2131820770, new Object[]{NumberFormatter.formatDecimal(stationInfo.primaryLimit5, 2)});
+                        detail = ((Context) this.contextRef.get()).getString(2131820770, new Object[]{NumberFormatter.formatDecimal(stationInfo.crownValue, 2)});
                         title = quantityLabel;
                         break;
                     case 99:
@@ -113,19 +113,19 @@ public final class NotificationListAdapter extends w_2 {
                 quantityLabel = ((Context) this.contextRef.get()).getString(2131820773);
                 switch (setting.threshold) {
                     case 0:
-                        detail = ((Context) this.contextRef.get()).getString(2131820761, new Object[]{NumberFormatter.formatDecimal(stationInfo.secondaryLimit1, 2)});
+                        detail = ((Context) this.contextRef.get()).getString(2131820761, new Object[]{NumberFormatter.formatDecimal(stationInfo.q1Outflow, 2)});
                         title = quantityLabel;
                         break;
                     case 1:
-                        detail = ((Context) this.contextRef.get()).getString(2131820762, new Object[]{NumberFormatter.formatDecimal(stationInfo.secondaryLimit2, 2)});
+                        detail = ((Context) this.contextRef.get()).getString(2131820762, new Object[]{NumberFormatter.formatDecimal(stationInfo.q5Outflow, 2)});
                         title = quantityLabel;
                         break;
                     case 2:
-                        detail = ((Context) this.contextRef.get()).getString(2131820763, new Object[]{NumberFormatter.formatDecimal(stationInfo.secondaryLimit3, 2)});
+                        detail = ((Context) this.contextRef.get()).getString(2131820763, new Object[]{NumberFormatter.formatDecimal(stationInfo.q20Outflow, 2)});
                         title = quantityLabel;
                         break;
                     case 3:
-                        detail = ((Context) this.contextRef.get()).getString(2131820764, new Object[]{NumberFormatter.formatDecimal(stationInfo.secondaryLimit4, 2)});
+                        detail = ((Context) this.contextRef.get()).getString(2131820764, new Object[]{NumberFormatter.formatDecimal(stationInfo.q100Outflow, 2)});
                         title = quantityLabel;
                         break;
                     case 99:
@@ -151,7 +151,7 @@ public final class NotificationListAdapter extends w_2 {
             secondText.setText(detail);
             thirdText.setVisibility(8);
         } else {
-            titleText.setText(stationInfo.name);
+            titleText.setText(stationInfo.stationName);
             firstText.setText(title);
             secondText.setText(directionText);
             thirdText.setText(detail);

@@ -89,7 +89,7 @@ public final class StationListAdapter extends w_2 {
         holder.titleText.setText(timeDisplay);
         holder.firstText.setText(levelText);
         holder.secondText.setText(outflowText);
-        holder.iconImage.setImageDrawable(E.a_2.b((Context) this.contextRef.get(), trendIcon));
+        holder.iconImage.setImageDrawable(n1.DrawableLoader.load((Context) this.contextRef.get(), trendIcon));
         holder.thirdText.setVisibility(8);
         holder.arrowView.setVisibility(8);
         view.setBackground(null);

@@ -18,7 +18,7 @@ import app.model.StationState;
  * StationConfig depending on kind. The other methods answer for the same kind, so a list never
  * mixes element classes.
  */
-public final class NadList extends Vector implements e_2 {
+public class NadList extends Vector implements e_2 {
     // 1 = stations, 2 = server notifications, anything else = measurements
     public final int kind;
 
@@ -247,9 +247,9 @@ public final class NadList extends Vector implements e_2 {
                                         if (propertyMap3.j("Oblast_nazev")) {
                                             Object obj9 = propertyMap3.i("Oblast_nazev");
                                             if (obj9 != null && obj9.getClass().equals(h_2.class)) {
-                                                stationInfo.regionName = ((h_2) obj9).toString();
+                                                stationInfo.areaName = ((h_2) obj9).toString();
                                             } else if (obj9 instanceof String) {
-                                                stationInfo.regionName = (String) obj9;
+                                                stationInfo.areaName = (String) obj9;
                                             }
                                         }
                                         if (propertyMap3.j("Poznamka")) {

@@ -29,14 +29,14 @@ public final class MapReadyCallback2 implements x1.d_2 {
         StationInfo stationInfo = this.station;
         try {
             // The map is stored first because every later step goes through
-            // fragment.loaderManager.
-            fragment.loaderManager = googleMap;
+            // fragment.googleMap.
+            fragment.googleMap = googleMap;
             googleMap.Z();
-            fragment.loaderManager.a0();
-            fragment.loaderManager.b0();
-            fragment.loaderManager.I().k(false);
-            fragment.loaderManager.I().j();
-            p4.b_2 uiSettings = fragment.loaderManager.I();
+            fragment.googleMap.a0();
+            fragment.googleMap.b0();
+            fragment.googleMap.I().k(false);
+            fragment.googleMap.I().j();
+            p4.b_2 uiSettings = fragment.googleMap.I();
             uiSettings.getClass();
             try {
                 // never thrown; keeps the checked catch below legal
@@ -58,9 +58,9 @@ public final class MapReadyCallback2 implements x1.d_2 {
             // The marker is titled with the station name. A null station throws here, and the
             // outer catch takes it.
             markerOptions.p = stationInfo.stationName;
-            fragment.loaderManager.f(markerOptions);
+            fragment.googleMap.f(markerOptions);
             // Centres the camera on the marker at zoom level 9.0.
-            fragment.loaderManager.N(u0_2.m(position, 9.0f));
+            fragment.googleMap.N(u0_2.m(position, 9.0f));
             // get() returns null once the referenced context has been collected.
             Context context = (Context)fragment.activityRef.get();
             synchronized (x1.c_2.class) {

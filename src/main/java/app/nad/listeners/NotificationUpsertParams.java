@@ -2,13 +2,19 @@ package app.nad.listeners;
 
 import android.app.ProgressDialog;
 
+import N0.g_2;
+
+import app.NotificationTask;
+
 import cz.elrevan.nad.ui.NadNotificationUpsertActivity;
+
+import o3.NotificationService;
 
 /**
  * Immutable bundle of one notification upsert: the settings together with the activity and
  * ProgressDialog they go with. All fields are set once, in the constructor.
  */
-public final class NotificationUpsertParams {
+public final class NotificationUpsertParams implements g_2.Listener {
 	public final NadNotificationUpsertActivity activity;
 	public final boolean repeating;
 	public final int priority;
@@ -24,5 +30,15 @@ public final class NotificationUpsertParams {
 		threshold = p_threshold;
 		limit = p_limit;
 		progressDialog = p_progressDialog;
+	}
+
+	/**
+	 * The service took the change: the stored alarms are synced from it, which also tells the lists.
+	 */
+	@Override
+	public void onResponse(String response) {
+		progressDialog.dismiss();
+		NotificationService service = new NotificationService(activity);
+		service.getHandler().post(new NotificationTask(service, 0));
 	}
 }

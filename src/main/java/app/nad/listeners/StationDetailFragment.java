@@ -167,10 +167,10 @@ public class StationDetailFragment extends v_2 {
         ((GradientDrawable) colorBox.getBackground()).setColor(original.toArgb());
         GradientDrawable gradientDrawable = (GradientDrawable) colorBox.getBackground();
         gradientDrawable.setStroke(3, darkened.toArgb());
-        if (!TextUtils.isEmpty(info.state.colorHex)) {
+        if (!TextUtils.isEmpty(info.state.color)) {
             // colorHex is stored without '#'. parseColor accepts only 6 or 8 hex digits after it
             // and throws IllegalArgumentException otherwise.
-            int parsedColorRes = Color.parseColor("#" + info.state.colorHex);
+            int parsedColorRes = Color.parseColor("#" + info.state.color);
             Color parsedColor = Color.valueOf(parsedColorRes);
             bgColor = x1.c_2.i(parsedColor);
             gradientDrawable.setColor(parsedColor.toArgb());
@@ -179,17 +179,17 @@ public class StationDetailFragment extends v_2 {
         }
         // values at or below -999 mean no data
         String level = info.state.level <= -999.0d ? "-" : Utils.formatDecimal(info.state.level, 2);
-        String flow = info.state.flow <= -999.0d ? "-" : Utils.formatDecimal(info.state.flow, 2);
+        String flow = info.state.outflow <= -999.0d ? "-" : Utils.formatDecimal(info.state.outflow, 2);
         String temp = info.state.temperature <= -999.0d ? "-" : Utils.formatDecimal(info.state.temperature, 1);
-        String diff = info.state.discharge <= -999.0d ? "-" : Utils.formatDecimal(info.state.discharge, 2);
-        String clarity = info.state.clarity <= -999.0d ? "-" : Utils.formatDecimal(info.state.clarity, 1);
+        String diff = info.state.volume <= -999.0d ? "-" : Utils.formatDecimal(info.state.volume, 2);
+        String clarity = info.state.rainfall24h <= -999.0d ? "-" : Utils.formatDecimal(info.state.rainfall24h, 1);
         stationName.setText(info.stationName);
         stationCode.setText(info.flow);
         String status = null;
         Context ctx2 = M();
         // Codes 1 and 3 to 6 each have their own text. Any other code, including 0 and 2, shows
         // the default text.
-        switch (info.state.statusCode) {
+        switch (info.state.stateId) {
             case 1:
                 status = ctx2.getString(2131820860);
                 break;
@@ -210,7 +210,7 @@ public class StationDetailFragment extends v_2 {
                 break;
         }
         statusText.setText(status);
-        riverName.setText(info.regionName);
+        riverName.setText(info.areaName);
         stationNote.setText(TextUtils.isEmpty(info.note) ? "-" : info.note);
         waterLevel.setText(n(2131820782, level));
         waterFlow.setText(n(2131820779, flow));
@@ -229,7 +229,7 @@ public class StationDetailFragment extends v_2 {
         levelMax.setText(n(2131820782, max));
         levelDaily.setText(n(2131820782, daily));
         levelYearly.setText(n(2131820782, yearly));
-        String out = info.state.updatedTime;
+        String out = info.state.measuredAt;
         // Only the leading part must match. If updatedTime is null or unparseable, the exception
         // is reported and the raw value is shown unchanged.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());

@@ -68,7 +68,7 @@ public class StationMapFragment extends ListMapFragment implements p0.a_2 {
             mapView.post(new G2.s_2(18, this));
         }
         // Writes START_TAB 0 each time this view is created.
-        AppSettings.getInstance().prefs.edit().putInt("START_TAB", 0).apply();
+        AppSettings.getInstance().preferences.edit().putInt("START_TAB", 0).apply();
         R();
         return v;
     }
@@ -171,7 +171,7 @@ public class StationMapFragment extends ListMapFragment implements p0.a_2 {
                         // Rethrown unchecked, so the outer catch reports it and shows the message.
                         throw new A3.e_2(e);
                     }
-                    resetMap();
+                    showMap();
                     if (data != null && !data.isEmpty()) {
                         // A fresh map per load, so markers from the previous load no longer
                         // resolve to stations.
@@ -213,8 +213,8 @@ public class StationMapFragment extends ListMapFragment implements p0.a_2 {
     public final x1.a_2 createMarkerIcon(StationInfo station) {
         Resources res = m();
         ThreadLocal threadLocal = F.o_2.a;
-        Drawable markerDrawable = F.i.a(res, 2131165476, null);
-        markerDrawable.setColorFilter(Color.parseColor("#" + station.state.colorHex), PorterDuff.Mode.SRC_ATOP);
+        Drawable markerDrawable = drawables.DrawableLoader.load(res, 2131165476, null);
+        markerDrawable.setColorFilter(Color.parseColor("#" + station.state.color), PorterDuff.Mode.SRC_ATOP);
         int sizePx = m().getDimensionPixelSize(2131100471);
         Bitmap bitmap = Bitmap.createBitmap(sizePx, sizePx, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);

@@ -19,7 +19,7 @@ import com.google.android.gms.maps.model.LatLng;
 import app.model.StationInfo;
 
 import app.nad.NadDataLoader;
-import app.nad.StationListAdapter;
+import app.nad.StationRowAdapter;
 
 import app.AppSettings;
 
@@ -186,7 +186,7 @@ public class StationsMapFragment extends ListMapFragment implements LoadListener
 					return;
 				}
 				showList();
-				recyclerView.setAdapter(new StationListAdapter(requireActivity(), list, true));
+				recyclerView.setAdapter(new StationRowAdapter(requireActivity(), list, true));
 				return;
 			}
 			MapController googleMap = this.googleMap;
@@ -213,10 +213,10 @@ public class StationsMapFragment extends ListMapFragment implements LoadListener
 					LatLng latLng = new LatLng(station.latitude, station.longitude);
 					MapController map = this.googleMap;
 					MarkerSpec markerOptions = new MarkerSpec();
-					markerOptions.position = latLng;
-					markerOptions.icon = createMarkerIcon(station);
-					markerOptions.title = station.stationName;
-					markerOptions.visible = true;
+					markerOptions.o = latLng;
+					markerOptions.r = createMarkerIcon(station);
+					markerOptions.p = station.stationName;
+					markerOptions.w = true;
 					MarkerRef marker = map.addMarker(markerOptions);
 					arrayList.add(latLng);
 					boundsBuilder.include(latLng);
@@ -256,7 +256,7 @@ public class StationsMapFragment extends ListMapFragment implements LoadListener
 				null);
 		locationSpecificBackground.setColorFilter(
 				Color.parseColor(
-						"#" + station.state.colorCode),
+						"#" + station.state.color),
 				PorterDuff.Mode.SRC_ATOP);
 		int dimensionPixelSize = getResources().getDimensionPixelSize(
 				R.dimen.bike_station_map_icon_size);

@@ -114,14 +114,14 @@ public class NadMainActivity extends i {
 				cardViewVendor.setOnClickListener(
 						new ClickHandler(this, 1));
 
-				final V1.b_2 dialog = new V1.b_2(this);
+				final V1.DialogBuilder dialog = new V1.DialogBuilder(this);
 				// dialog content and positive button
-				final h.b_2 params = (h.b_2) dialog.q;
-				params.n = dialogTests;
+				final h.DialogParams params = dialog.params;
+				params.view = dialogTests;
 				final DismissDialogListener okListener = new DismissDialogListener(1);
-				params.g = params.a.getText(R.string.action_ok);
-				params.h = okListener;
-				dialog.a().show();
+				params.positiveText = params.context.getText(R.string.action_ok);
+				params.positiveListener = okListener;
+				dialog.create().show();
 			} catch (Exception ex) {
 				ErrorLog.log(ex);
 			}

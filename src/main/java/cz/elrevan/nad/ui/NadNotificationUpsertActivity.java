@@ -161,7 +161,7 @@ public class NadNotificationUpsertActivity extends i {
         toolbar.setNavigationIcon(null);
       }
       // Stored alarms get their own title. New alarms keep the default title.
-      if (this.alarmRecord.recordId != -1) {
+      if (this.alarmRecord.id != -1) {
         String title = actionBar.b.getString(2131820733);
         ToolbarWrapper tb = (ToolbarWrapper)actionBar.f;
         tb.titleSet = true;
@@ -178,7 +178,7 @@ public class NadNotificationUpsertActivity extends i {
       }
     }
 
-    this.tariff = this.alarmRecord.stationInfo;
+    this.tariff = this.alarmRecord.station;
     // Each integer picks the action UpsertClickListener runs for that button. Keep the codes
     // paired with the right buttons when rearranging.
     this.views.levelTypeButton.setOnClickListener(new UpsertClickListener(this, 6));
@@ -211,12 +211,12 @@ public class NadNotificationUpsertActivity extends i {
     EditText levelEditText = this.views.customLevelInput.getEditText();
     Objects.requireNonNull(levelEditText);
     levelEditText.setEnabled(false);
-    if (this.alarmRecord.recordId == -1) {
+    if (this.alarmRecord.id == -1) {
       this.views.newAlarmHint.setVisibility(View.VISIBLE);
     }
 
     int value;
-    if (this.alarmRecord.recordId != -1) {
+    if (this.alarmRecord.id != -1) {
       // An existing alarm is shown read-only.
       this.views.newAlarmHint.setVisibility(View.GONE);
       // Direction -1 checks "down" and 1 checks "up". Any other value leaves both unchecked.
@@ -232,7 +232,7 @@ public class NadNotificationUpsertActivity extends i {
 
       // Kind 0 is a water-level alarm and kind 1 a flow alarm. For any other kind, neither group's
       // visibility or radio state is touched.
-      value = this.alarmRecord.kind;
+      value = this.alarmRecord.quantity;
       if (value != 0) {
         if (value == 1) {
           this.views.levelGroup.setVisibility(View.GONE);
@@ -240,7 +240,7 @@ public class NadNotificationUpsertActivity extends i {
           this.views.flowTypeButton.setChecked(true);
           // Flow codes 0 to 3 map to Q1, Q5, Q20 and Q100. Any other code is shown as a custom
           // flow with the stored value.
-          switch (this.alarmRecord.level) {
+          switch (this.alarmRecord.threshold) {
             case 0:
               this.views.q1Button.setChecked(true);
               break;
@@ -257,7 +257,7 @@ public class NadNotificationUpsertActivity extends i {
               this.views.customFlowButton.setChecked(true);
               TextView flowText = this.views.customFlowInput.getEditText();
               Objects.requireNonNull(flowText);
-              flowText.setText(String.valueOf(this.alarmRecord.value));
+              flowText.setText(String.valueOf(this.alarmRecord.customValue));
           }
         }
       } else {
@@ -266,7 +266,7 @@ public class NadNotificationUpsertActivity extends i {
         this.views.levelTypeButton.setChecked(true);
         // The level codes do not follow button order: 2 is spill and 3 is max. Codes outside 0 to
         // 4 are shown as a custom level with the stored value.
-        switch (this.alarmRecord.level) {
+        switch (this.alarmRecord.threshold) {
           case 0:
             this.views.steadyLevelButton.setChecked(true);
             break;
@@ -286,7 +286,7 @@ public class NadNotificationUpsertActivity extends i {
             this.views.customLevelButton.setChecked(true);
             TextView levelText = this.views.customLevelInput.getEditText();
             Objects.requireNonNull(levelText);
-            levelText.setText(String.valueOf(this.alarmRecord.value));
+            levelText.setText(String.valueOf(this.alarmRecord.customValue));
         }
       }
 
@@ -421,7 +421,7 @@ public class NadNotificationUpsertActivity extends i {
       // Online, the form is shown: submit appears only for new alarms, help only for stored ones.
       // Offline, a new alarm shows only the status panel with a retry button. A stored alarm still
       // shows its read-only form and help.
-      boolean addMode = this.alarmRecord.recordId == -1;
+      boolean addMode = this.alarmRecord.id == -1;
       boolean connected = NetworkChecker.isConnected((new ConnectionInfo(this)).info);
       if (connected) {
         this.setPanelVisibility(true, false);
@@ -610,7 +610,7 @@ public class NadNotificationUpsertActivity extends i {
           while (index < size) {
             AlarmRecord record = (AlarmRecord) list.get(index);
             index++;
-            if (record.kind == kind && record.level == level) {
+            if (record.quantity == kind && record.threshold == level) {
               ++cntr;
             }
           }

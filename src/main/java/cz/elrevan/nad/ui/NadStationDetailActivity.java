@@ -61,7 +61,7 @@ public class NadStationDetailActivity extends i {
 
     /**
      * Station comes from saved state first, then from the launch extras, under the same key. Later
-     * favourite handling reads station.stationId, so one of the two must carry it.
+     * favourite handling reads station.recordId, so one of the two must carry it.
      */
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -146,10 +146,10 @@ public class NadStationDetailActivity extends i {
             FavoritesStore favDb = new FavoritesStore(this, 24);
             // Each tap flips the stored state. The store is closed before the icon is refreshed,
             // and the refresh reads the favorites table through its own helper.
-            if (favDb.isFavorite(station.stationId)) {
-                favDb.removeFavorite(station.stationId);
+            if (favDb.isFavorite(station.recordId)) {
+                favDb.removeFavorite(station.recordId);
             } else {
-                favDb.addFavorite(station.stationId);
+                favDb.addFavorite(station.recordId);
             }
             favDb.close();
             updateFavoriteIcon();
@@ -198,7 +198,7 @@ public class NadStationDetailActivity extends i {
         SQLiteOpenHelper dbHelper = new DatabaseHelper(this, "pla.db", null, 1);
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         String[] selectionArgs = new String[1];
-        int stationId = station.stationId;
+        int stationId = station.recordId;
 
         try {
             selectionArgs[0] = String.valueOf(stationId);

@@ -1,0 +1,58 @@
+package app.nad;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.format.NumberFormatter;
+import app.list.RecordViewHolder;
+import app.model.StationInfo;
+
+import h.i;
+
+import java.util.List;
+
+import y0.U_2;
+import y0.w_2;
+
+/**
+ * Station rows: name, level, outflow, river and the state colour; a click opens the station detail.
+ * The favourites list also shows the star.
+ */
+public class StationRowAdapter extends w_2 {
+    public final Context context;
+    public final List items;
+    public final boolean favorites;
+
+    public StationRowAdapter(i activity, List list, boolean favorites) {
+        this.context = activity;
+        this.items = list;
+        this.favorites = favorites;
+    }
+
+    @Override
+    public final U_2 d(ViewGroup viewGroup) {
+        return new RecordViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131427440, viewGroup, false));
+    }
+
+    @Override
+    public final int a() {
+        return this.items == null ? 0 : this.items.size();
+    }
+
+    @Override
+    public final void c(U_2 viewHolder, int position) {
+        RecordViewHolder holder = (RecordViewHolder) viewHolder;
+        StationInfo station = (StationInfo) this.items.get(position);
+        holder.titleText.setText(station.stationName);
+        holder.firstText.setText(this.context.getString(2131820781, station.state.level <= -999.0d ? "-" : NumberFormatter.formatDecimal(station.state.level, 2)));
+        holder.secondText.setText(this.context.getString(2131820778, station.state.outflow <= -999.0d ? "-" : NumberFormatter.formatDecimal(station.state.outflow, 2)));
+        holder.thirdText.setText(station.flow);
+        holder.statusView.setBackgroundColor(Color.parseColor("#" + station.state.color));
+        holder.iconImage.setVisibility(8);
+        holder.alarmView.setVisibility(8);
+        holder.favoriteView.setVisibility(this.favorites ? 0 : 8);
+        holder.a.setOnClickListener(new ItemClickListener(this, station, 1));
+    }
+}

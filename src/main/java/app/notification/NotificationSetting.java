@@ -1,0 +1,6 @@
+package app.notification;
+
+import x3.AlarmRecord;
+
+public class NotificationSetting extends AlarmRecord {
+}

@@ -1,0 +1,5 @@
+package app.ws;
+
+public interface ServiceErrorListener {
+	void onServiceError(Exception exception);
+}

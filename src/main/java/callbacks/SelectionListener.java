@@ -1,0 +1,47 @@
+package callbacks;
+
+import android.view.MenuItem;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import cz.elrevan.nad.R;
+
+import h.i;
+
+import app.nad.listeners.NotificationsFragment;
+import app.nad.listeners.StationMapFragment;
+import app.nad.listeners.StationsMapFragment;
+
+/**
+ * Kind 15 shows the bottom navigation's tab in the activity's fragment container.
+ */
+public final class SelectionListener implements BottomNavigationView.OnItemSelectedListener {
+	public final int kind;
+	public final i activity;
+
+	public SelectionListener(int kind, i activity) {
+		this.kind = kind;
+		this.activity = activity;
+	}
+
+	@Override
+	public final boolean onNavigationItemSelected(MenuItem item) {
+		switch (kind) {
+			default: {
+				i0.v_2 fragment;
+				int id = item.getItemId();
+				if (id == R.id.navigation_opendata) {
+					fragment = new StationMapFragment();
+				} else if (id == R.id.navigation_overview) {
+					fragment = new StationsMapFragment();
+				} else if (id == R.id.navigation_notifications) {
+					fragment = new NotificationsFragment();
+				} else {
+					return false;
+				}
+				activity.n().replace(activity.findViewById(R.id.fragment_container), fragment);
+				return true;
+			}
+		}
+	}
+}

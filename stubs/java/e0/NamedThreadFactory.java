@@ -1,0 +1,17 @@
+// Stand-in for androidx emoji2's named thread factory.
+package e0;
+
+import java.util.concurrent.ThreadFactory;
+
+public final class NamedThreadFactory implements ThreadFactory {
+	private final String name;
+
+	public NamedThreadFactory(String name) {
+		this.name = name;
+	}
+
+	@Override
+	public Thread newThread(Runnable runnable) {
+		return new Thread(runnable, name);
+	}
+}

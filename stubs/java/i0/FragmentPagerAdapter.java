@@ -1,0 +1,14 @@
+// Stand-in for androidx's FragmentPagerAdapter: the fragments of a ViewPager's pages.
+package i0;
+
+public abstract class FragmentPagerAdapter {
+	public final FragmentManager fragmentManager;
+
+	public FragmentPagerAdapter(FragmentManager fragmentManager) {
+		this.fragmentManager = fragmentManager;
+	}
+
+	public abstract int getCount();
+
+	public abstract v_2 getItem(int position);
+}

@@ -1,0 +1,19 @@
+// Stand-in for Play services' NamedThreadFactory (daemon threads, so idle executors don't keep the process alive).
+package m1;
+
+import java.util.concurrent.ThreadFactory;
+
+public final class a_2 implements ThreadFactory {
+	private final String name;
+
+	public a_2(String name) {
+		this.name = name;
+	}
+
+	@Override
+	public Thread newThread(Runnable runnable) {
+		Thread thread = new Thread(runnable, name);
+		thread.setDaemon(true);
+		return thread;
+	}
+}
