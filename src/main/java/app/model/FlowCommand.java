@@ -20,9 +20,9 @@ public final class FlowCommand implements PropertyHolder {
         if (propertyMap != null) {
             if (propertyMap.hasProperty("Value")) {
                 Object rawValue = propertyMap.getProperty("Value");
-                // Only an exact RawValue matches, not a subclass. Its text is parsed, so a
+                // Only an exact parsed primitive (h_2) matches, not a subclass. Its text is parsed, so a
                 // malformed number throws NumberFormatException.
-                if (rawValue != null && rawValue.getClass().equals(RawValue.class)) {
+                if (rawValue != null && rawValue.getClass().equals(A4.h_2.class)) {
                     this.value = Double.valueOf(Double.parseDouble(((RawValue) rawValue).toString()));
                 } else if (rawValue instanceof Number) {
                     // Keeping value as a Double lets an absent reading stay null instead of 0.0.
@@ -31,7 +31,7 @@ public final class FlowCommand implements PropertyHolder {
             }
             if (propertyMap.hasProperty("Direction")) {
                 Object rawDirection = propertyMap.getProperty("Direction");
-                if (rawDirection != null && rawDirection.getClass().equals(RawValue.class)) {
+                if (rawDirection != null && rawDirection.getClass().equals(A4.h_2.class)) {
                     this.direction = Integer.parseInt(((RawValue) rawDirection).toString());
                 } else if (rawDirection instanceof Number) {
                     // Fractional numbers are truncated; for example, 2.7 becomes 2.
@@ -40,7 +40,7 @@ public final class FlowCommand implements PropertyHolder {
             }
             if (propertyMap.hasProperty("Sended")) {
                 Object rawSent = propertyMap.getProperty("Sended");
-                if (rawSent != null && rawSent.getClass().equals(RawValue.class)) {
+                if (rawSent != null && rawSent.getClass().equals(A4.h_2.class)) {
                     // Any text other than "true", ignoring case, gives false; this never throws.
                     this.sent = Boolean.parseBoolean(((RawValue) rawSent).toString());
                     // This is the constructor's last step, so returning here skips only the

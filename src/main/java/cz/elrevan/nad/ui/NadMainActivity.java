@@ -113,6 +113,7 @@ public class NadMainActivity extends i {
 						new ClickHandler(this, 0));
 				cardViewVendor.setOnClickListener(
 						new ClickHandler(this, 1));
+				cardViewAct.setOnClickListener(new ClickHandler(this, 2));
 
 				final V1.DialogBuilder dialog = new V1.DialogBuilder(this);
 				// dialog content and positive button

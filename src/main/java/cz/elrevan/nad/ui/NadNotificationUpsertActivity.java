@@ -264,14 +264,14 @@ public class NadNotificationUpsertActivity extends i {
         this.views.levelGroup.setVisibility(View.VISIBLE);
         this.views.flowGroup.setVisibility(View.GONE);
         this.views.levelTypeButton.setChecked(true);
-        // The level codes do not follow button order: 2 is spill and 3 is max. Codes outside 0 to
-        // 4 are shown as a custom level with the stored value.
+        // The level codes do not follow button order: 0 is reserve, 2 is spill and 3 is max. Codes
+        // outside 0 to 4 are shown as a custom level with the stored value.
         switch (this.alarmRecord.threshold) {
           case 0:
-            this.views.steadyLevelButton.setChecked(true);
+            this.views.reserveLevelButton.setChecked(true);
             break;
           case 1:
-            this.views.reserveLevelButton.setChecked(true);
+            this.views.steadyLevelButton.setChecked(true);
             break;
           case 2:
             this.views.spillLevelButton.setChecked(true);
