@@ -10,6 +10,12 @@ public abstract class BaseStub extends Binder implements IInterface {
 		attachInterface(this, descriptor);
 	}
 
+	// The app's stubs pass no descriptor: a local stub answers for itself, its callers check the type.
+	@Override
+	public IInterface queryLocalInterface(String descriptor) {
+		return this;
+	}
+
 	@Override
 	public IBinder asBinder() {
 		return this;
