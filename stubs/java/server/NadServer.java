@@ -117,10 +117,17 @@ public final class NadServer {
 							items.add(station);
 						}
 					}
+					if (items.isEmpty() && !type.equals("0")) {
+						throw new IllegalArgumentException("Unknown type " + type);
+					}
 					break;
 				case "GetDataMereni":
+					String id = text(request, "ID_Stanice");
+					if (children(data.getDocumentElement(), "NAD_Stanice").stream().noneMatch(station -> text(station, "ID").equals(id))) {
+						throw new IllegalArgumentException("Unknown station " + id);
+					}
 					for (Element measurements : children(data.getDocumentElement(), "Mereni")) {
-						if (measurements.getAttribute("ID_Stanice").equals(text(request, "ID_Stanice"))) {
+						if (measurements.getAttribute("ID_Stanice").equals(id)) {
 							items.addAll(children(measurements, "NAD_Mereni"));
 						}
 					}

@@ -1,18 +1,37 @@
 package app.data;
 
-public class DataSource {
-	// Local mode: the database of app.db.DatabaseHelper. The int (24 at every caller) is not used.
-	public android.database.sqlite.SQLiteDatabase database;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 
-	public DataSource(android.content.Context context, int unused) {
-		database = new app.db.DatabaseHelper(context, "pla.db", null, 1).getWritableDatabase();
+import A4.g_2;
+
+import app.db.DatabaseHelper;
+import app.db.DbColumns;
+import app.notification.NotificationSetting;
+import app.ws.ResponseList;
+import app.ws.ServiceErrorListener;
+
+import java.util.ArrayList;
+
+/**
+ * Built with a context, the local store (pla.db); built with an error listener, the stations service.
+ */
+public class DataSource {
+	// Local mode. The int (24 at every caller) is not used.
+	public SQLiteDatabase database;
+
+	public DataSource(Context context, int unused) {
+		database = new DatabaseHelper(context, "pla.db", null, 1).getWritableDatabase();
 	}
 
-	public java.util.ArrayList<app.notification.NotificationSetting> findNotifications(int stationId) {
-		java.util.ArrayList<app.notification.NotificationSetting> settings = new java.util.ArrayList<>();
-		android.database.Cursor cursor = database.query("notifications", app.db.DbColumns.NOTIFICATION_COLUMNS, "station_id=?", new String[]{String.valueOf(stationId)}, null, null, null);
+	public ArrayList<NotificationSetting> findNotifications(int stationId) {
+		ArrayList<NotificationSetting> settings = new ArrayList<>();
+		Cursor cursor = database.query("notifications", DbColumns.NOTIFICATION_COLUMNS, "station_id=?", new String[]{String.valueOf(stationId)}, null, null, null);
 		while (cursor.moveToNext()) {
-			app.notification.NotificationSetting setting = new app.notification.NotificationSetting();
+			NotificationSetting setting = new NotificationSetting();
 			setting.id = cursor.getInt(0);
 			setting.stationId = cursor.getInt(2);
 			setting.quantity = cursor.getInt(3);
@@ -26,11 +45,11 @@ public class DataSource {
 	}
 
 	public boolean isFavorite(int stationId) {
-		return android.database.DatabaseUtils.queryNumEntries(database, "favorites", "station_id=?", new String[]{String.valueOf(stationId)}) > 0;
+		return DatabaseUtils.queryNumEntries(database, "favorites", "station_id=?", new String[]{String.valueOf(stationId)}) > 0;
 	}
 
 	public void addFavorite(int stationId) {
-		android.content.ContentValues row = new android.content.ContentValues();
+		ContentValues row = new ContentValues();
 		row.put("station_id", stationId);
 		database.insert("favorites", null, row);
 	}
@@ -45,24 +64,24 @@ public class DataSource {
 
 	// Remote mode: the stations service
 	public String serviceUrl;
-	private app.ws.ServiceErrorListener errorListener;
+	private ServiceErrorListener errorListener;
 
-	public DataSource(app.ws.ServiceErrorListener errorListener) {
+	public DataSource(ServiceErrorListener errorListener) {
 		this.errorListener = errorListener;
 	}
 
 	/**
-	 * Type 0 is every station; 1 to 3 are the groups of the open-data menu. Any failure is reported
+	 * Type 0 is every station; 1 to 3 are the areas of the open-data menu. Any failure is reported
 	 * and gives an empty list.
 	 */
-	public app.ws.ResponseList fetch(int type) {
+	public ResponseList fetch(int type) {
 		try {
-			A4.g_2 request = new A4.g_2("http://www.river-board.example/webservices/mNAD", "GetStanice");
+			g_2 request = new g_2("http://www.river-board.example/webservices/mNAD", "GetStanice");
 			request.h("typ", type);
-			return app.ws.ResponseList.call(serviceUrl, 20000, "http://www.river-board.example/webservices/mNAD/GetStanice", request, 1);
+			return ResponseList.call(serviceUrl, 20000, "http://www.river-board.example/webservices/mNAD/GetStanice", request, 1);
 		} catch (Exception e) {
 			errorListener.onServiceError(e);
-			return new app.ws.ResponseList(1);
+			return new ResponseList(1);
 		}
 	}
 }
