@@ -26,6 +26,8 @@ import cz.elrevan.nad.ui.NadNotificationUpsertActivity;
 
 import d1.AlarmDatabase;
 
+import m.ToolbarWrapper;
+
 import N0.g_2;
 
 import org.junit.Test;
@@ -106,6 +108,7 @@ public class AlarmEditorTest extends NadTest {
 			assertEquals(c[1] == 99 ? "2.5" : "", custom);
 			assertTrue(activity.helpMenuItem.isVisible());
 			assertFalse(activity.submitMenuItem.isVisible());
+			assertEquals(activity.getString(R.string.notification_detail_title), ((ToolbarWrapper) activity.m().f).toolbar.getTitle().toString());
 		}
 	}
 
