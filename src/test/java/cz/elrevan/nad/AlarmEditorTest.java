@@ -124,8 +124,7 @@ public class AlarmEditorTest extends NadTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		Dialog progress = ShadowDialog.getLatestDialog();
 		assertNotSame(help, progress);
-		await(() -> !progress.isShowing() && !stored().isEmpty());
-		assertEquals(2, stored().size());
+		await(() -> !progress.isShowing() && stored().size() == 2);
 	}
 
 	/** Choosing level or flow switches the groups; the custom choices enable their input. */
@@ -191,8 +190,7 @@ public class AlarmEditorTest extends NadTest {
 		submit(activity);
 		Dialog progress = ShadowDialog.getLatestDialog();
 		assertTrue(progress.isShowing());
-		await(() -> !progress.isShowing() && !stored().isEmpty());
-		assertTrue(stored().stream().anyMatch(r -> r.quantity == 1 && r.threshold == 2 && r.customValue == 72.0 && r.direction == -1));
+		await(() -> !progress.isShowing() && stored().stream().anyMatch(r -> r.quantity == 1 && r.threshold == 2 && r.customValue == 72.0 && r.direction == -1));
 	}
 
 	/** onStop cancels this screen's requests: no delivery after it. */
