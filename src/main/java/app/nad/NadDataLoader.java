@@ -136,7 +136,7 @@ public final class NadDataLoader extends q0.b_2 implements ServiceErrorListener 
                 {
                     Reference contextRef = (WeakReference) this.holder;
                     ArrayList result;
-                    if (contextRef == null) {
+                    if (contextRef == null || contextRef.get() == null) {
                         result = new ArrayList();
                     } else {
                         Context context = (Context) contextRef.get();

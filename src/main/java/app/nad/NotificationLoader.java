@@ -38,8 +38,10 @@ public final class NotificationLoader extends q0.b_2 implements ServiceErrorList
     public final void h() {
         try {
             b();
-            if (this.data != null) {
-                this.data = null;
+            synchronized (this) {
+                if (this.data != null) {
+                    this.data = null;
+                }
             }
         } catch (Exception e) {
             ErrorReporter.report(e);
@@ -80,7 +82,7 @@ public final class NotificationLoader extends q0.b_2 implements ServiceErrorList
 
     @Override
     public final Object g() {
-        if (this.contextRef == null) {
+        if (this.contextRef == null || this.contextRef.get() == null) {
             return new ArrayList();
         }
         DataSource localSource = new DataSource((Context) this.contextRef.get(), 24);
@@ -129,8 +131,13 @@ public final class NotificationLoader extends q0.b_2 implements ServiceErrorList
                 }
             }
             ArrayList result = new ArrayList(matched);
-            // Cached here as well as in publishData. The single-station path is cached only there.
-            this.data = result;
+            // Cached here as well as in publishData, under the same abandon rule; the lock keeps this
+            // write and the reset in h() in order. The single-station path is cached only there.
+            synchronized (this) {
+                if (!this.e) {
+                    this.data = result;
+                }
+            }
             return result;
         }
         ArrayList settings = new ArrayList();

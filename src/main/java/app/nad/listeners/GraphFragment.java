@@ -45,9 +45,9 @@ public class GraphFragment extends v_2 {
         // Types 0 and 1 each build an image URL from oblastId and recordId. Any other type leaves
         // the URL empty and nothing is loaded.
         if (this.graphType.intValue() == 0) {
-            graphUrl = String.format(Locale.getDefault(), "https://www.basin.example/portal/nadrze/Images/grafy/GrafTydenni_%1$d_%2$d_cz.png", station.oblastId, station.recordId);
+            graphUrl = String.format(Locale.ROOT, "https://www.basin.example/portal/nadrze/Images/grafy/GrafTydenni_%1$d_%2$d_cz.png", station.oblastId, station.recordId);
         } else if (this.graphType.intValue() == 1) {
-            graphUrl = String.format(Locale.getDefault(), "https://www.basin.example/portal/nadrze/Images/grafy/GrafMesicni_%1$d_%2$d_cz.png", station.oblastId, station.recordId);
+            graphUrl = String.format(Locale.ROOT, "https://www.basin.example/portal/nadrze/Images/grafy/GrafMesicni_%1$d_%2$d_cz.png", station.oblastId, station.recordId);
         }
         if (TextUtils.isEmpty(graphUrl)) {
             return;

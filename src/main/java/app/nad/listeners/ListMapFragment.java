@@ -26,7 +26,8 @@ import screens.BaseScreen;
 import java.util.HashMap;
 
 /**
- * Base screen that switches between a list, a map, a loading layout and a message layout.
+ * Base screen that switches between a list, a map, the progress shown while a load runs
+ * (messageLayout) and the message for a load that shows no rows (mapRefreshLayout).
  * Subclasses supply reload().
  */
 public abstract class ListMapFragment extends BaseScreen {
@@ -153,7 +154,8 @@ public abstract class ListMapFragment extends BaseScreen {
 
 	public final void showLoading() {
 		try {
-			// The map refresh layout doubles as the loading view.
+			// Shown when a load ends: the map refresh layout holds the no-data message and errorText,
+			// and a pull on it reloads.
 			mapRefreshLayout.setVisibility(0);
 			messageLayout.setVisibility(8);
 			listRefreshLayout.setVisibility(8);
@@ -168,6 +170,7 @@ public abstract class ListMapFragment extends BaseScreen {
 
 	public final void showEmpty() {
 		try {
+			// Shown while a load runs: the message layout holds the progress bar.
 			messageLayout.setVisibility(0);
 			mapRefreshLayout.setVisibility(8);
 			listRefreshLayout.setVisibility(8);

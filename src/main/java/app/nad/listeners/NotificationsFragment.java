@@ -109,7 +109,7 @@ public class NotificationsFragment extends ListMapFragment implements LoadListen
 		try {
 			stopRefreshing();
 			showLoading();
-			// With a null or empty list nothing follows showLoading, so the loading layout stays
+			// With a null or empty list nothing follows showLoading, so its no-data message stays
 			// visible.
 			if(list != null) {
 				if(list.isEmpty()) {

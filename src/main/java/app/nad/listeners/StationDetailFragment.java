@@ -159,7 +159,7 @@ public class StationDetailFragment extends v_2 {
         LatLng point = new LatLng(info.latitude, info.longitude);
         // The chart file name is built from the region and record ids, e.g. oblastId 2 and
         // recordId 15 give GrafSchema_2_15_cz.png.
-        Uri url2 = Uri.parse(String.format(Locale.getDefault(), "https://www.reservoirs.example/portal/nadrze/Images/grafy/GrafSchema_%1$d_%2$d_cz.png", info.oblastId, info.recordId));
+        Uri url2 = Uri.parse(String.format(Locale.ROOT, "https://www.reservoirs.example/portal/nadrze/Images/grafy/GrafSchema_%1$d_%2$d_cz.png", info.oblastId, info.recordId));
         Context ctx = AppContext.getContext();
         int colour = E.b_2.a(ctx, 2131034881);
         Color original = Color.valueOf(colour);

@@ -178,7 +178,7 @@ public class StationsMapFragment extends ListMapFragment implements LoadListener
 		List list = (List)o;
 		try {
 			stopRefreshing();
-			// Shown first so that an empty or null result leaves the loading layout on screen
+			// Shown first so that an empty or null result leaves the no-data message on screen
 			// instead of an empty list or map.
 			showLoading();
 			if (viewMode == 1) {
@@ -234,7 +234,7 @@ public class StationsMapFragment extends ListMapFragment implements LoadListener
 				}
 			}
 		} catch (Exception e2) {
-			// Any failure resets to the loading layout, stops both spinners and puts the
+			// Any failure goes back to the no-data message, stops both spinners and puts the
 			// exception's message into errorText.
 			ErrorLog.report(e2);
 			showLoading();

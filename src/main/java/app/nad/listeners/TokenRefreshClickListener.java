@@ -9,12 +9,13 @@ import app.AppSettings;
 
 import cz.elrevan.nad.ui.NadNotificationUpsertActivity;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
  * Each click runs up to two tasks. When e() is non-null, a task runs on a new single-thread
- * executor, so every such click creates a new executor. A second task always runs on the
- * instance's executor f.
+ * executor that is shut down once it has the task, so its thread ends with it. A second task
+ * always runs on the instance's executor f.
  */
 public final class TokenRefreshClickListener implements View.OnClickListener{
     @Override
@@ -30,7 +31,9 @@ public final class TokenRefreshClickListener implements View.OnClickListener{
             F1_2.l(null);
         } else {
             G1.i completionSource = new G1.i();
-            Executors.newSingleThreadExecutor(new m1.a_2("Firebase-Messaging-Network-Io")).execute(new e3.m_2(messaging, completionSource, 1));
+            ExecutorService networkExecutor = Executors.newSingleThreadExecutor(new m1.a_2("Firebase-Messaging-Network-Io"));
+            networkExecutor.execute(new e3.m_2(messaging, completionSource, 1));
+            networkExecutor.shutdown();
         }
         FirebaseMessaging currentMessaging;
         synchronized (FirebaseMessaging.class) {

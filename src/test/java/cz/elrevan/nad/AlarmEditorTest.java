@@ -88,7 +88,7 @@ public class AlarmEditorTest extends NadTest {
 		return list;
 	}
 
-	/** A stored setting shows read-only with its type, threshold (custom: value) and direction checked. */
+	/** A stored setting shows read-only with its type, threshold (custom: value) and direction checked, also when recreated. */
 	@Test
 	public void storedSettingShowsItsChoices() {
 		device();
@@ -110,6 +110,8 @@ public class AlarmEditorTest extends NadTest {
 			assertFalse(activity.submitMenuItem.isVisible());
 			assertEquals(activity.getString(R.string.notification_detail_title), ((ToolbarWrapper) activity.m().f).toolbar.getTitle().toString());
 		}
+		controller.recreate();
+		assertFalse(controller.get().views.customFlowButton.isEnabled());
 	}
 
 	/** Help opens the dialog whose OK removes the alarm on the server, then the local store is synced. */

@@ -23,6 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.AppSettings;
 import app.data.DataSource;
 import app.model.StationInfo;
+import app.nad.NadDataLoader;
 import app.notification.NotificationSetting;
 
 import com.google.android.gms.maps.MapView;
@@ -33,6 +34,7 @@ import cz.elrevan.nad.ui.NadStationDetailActivity;
 
 import favorites.FavoritesStore;
 
+import java.lang.ref.WeakReference;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -204,7 +206,7 @@ public class MainScreenTest extends NadTest {
 		assertEquals(R.drawable.ic_map, toggleIcon());
 	}
 
-	/** Overview: favourites as rows with the star; swipe refresh and the refresh broadcast reload. */
+	/** Overview: favourites as rows with the star; swipe refresh and the refresh broadcast reload; a load for a gone screen gives none. */
 	@Test
 	public void overview() throws Exception {
 		serve();
@@ -222,6 +224,9 @@ public class MainScreenTest extends NadTest {
 		store(202);
 		Broadcasts.send("cz.elrevan.shared.PLA_BROADCAST_ACTION_REFRESH_STATIONS");
 		awaitRows(3);
+		NadDataLoader gone = new NadDataLoader(activity);
+		((WeakReference) gone.holder).clear();
+		assertEquals(List.of(), gone.g());
 	}
 
 	/** Issue 6: the map made ready for the overview gets a marker per station; its info click opens that station. */
@@ -311,15 +316,18 @@ public class MainScreenTest extends NadTest {
 		assertEquals(activity.getString(R.string.permission_clipboard), ShadowToast.getTextOfLatestToast());
 	}
 
-	/** Empty result: the loading layout stays. Failed load: a station colour the service sends wrong shows its message. */
+	/** Empty result (no alarms yet): the no-data message, not the progress. Failed load: a station colour the service sends wrong shows its message. */
 	@Test
 	public void emptyAndFailedLoads() throws Exception {
 		serve();
 		start();
-		click(R.id.navigation_overview);
+		click(R.id.navigation_notifications);
 		await(() -> shown(R.id.refresh_list_map));
 		assertFalse(shown(R.id.refresh_list));
 		assertEquals(0, ((TextView) activity.findViewById(R.id.list_map_error_text)).length());
+		ArrayList<View> noData = new ArrayList<>();
+		activity.getWindow().getDecorView().findViewsWithText(noData, activity.getString(R.string.list_map_empty), View.FIND_VIEWS_WITH_TEXT);
+		assertTrue(noData.stream().anyMatch(View::isShown));
 		Path data = Files.createTempFile("nad", ".xml");
 		Files.writeString(data, Files.readString(Path.of("stubs/data/sample.xml")).replace("FFD400", "žlutá"));
 		NadServer broken = new NadServer();

@@ -312,8 +312,19 @@ public class NadNotificationUpsertActivity extends i {
     }
 
     this.setContentView(this.views.root);
-    // Registered once per creation and released in onStop.
+  }
+
+  @Override
+  public final void onStart() {
+    super.onStart();
+    // Registered on every start and released in onStop.
     Utils.registerReceivers(this.receiver, new String[]{"cz.elrevan.shared.PLA_BROADCAST_ACTION_REFRESH_NOTIFICATIONS", "cz.elrevan.nad.NAD_BROADCAST_ACTION_NEW_PUSH_TOKEN"});
+  }
+
+  @Override
+  public final void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putParcelable("cz.elrevan.shared.PLA_EXTRA_RECORD_OBJ", this.alarmRecord);
   }
 
   @Override
