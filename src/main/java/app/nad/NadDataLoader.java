@@ -56,9 +56,11 @@ public final class NadDataLoader extends q0.b_2 implements ServiceErrorListener 
                     b();
                     // Dropping the cached list means the next i() finds input null and calls f()
                     // again.
-                    if (((List) this.input) != null) {
-                        this.input = null;
-                        return;
+                    synchronized (this) {
+                        if (((List) this.input) != null) {
+                            this.input = null;
+                            return;
+                        }
                     }
                     return;
                 } catch (Exception e) {
@@ -185,8 +187,14 @@ public final class NadDataLoader extends q0.b_2 implements ServiceErrorListener 
                                 }
                             }
                             result = new ArrayList(favorites);
-                            // Cached so i() can republish it when the loader restarts.
-                            this.input = result;
+                            // Cached so i() can republish it when the loader restarts, unless the
+                            // loader was abandoned; the lock keeps this write and the reset in h()
+                            // in order.
+                            synchronized (this) {
+                                if (!this.e) {
+                                    this.input = result;
+                                }
+                            }
                         }
                     }
                     return result;
