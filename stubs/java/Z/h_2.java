@@ -1,12 +1,13 @@
 // Stand-in for the data store interface: its data flow and an update by a suspend transform.
 package Z;
 
-import E3.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-import L3.p_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface h_2 {
-	X3.c_2 b();
+	Flow b();
 
-	Object a(p_2 transform, c_2 continuation);
+	Object a(Function2 transform, Continuation continuation);
 }

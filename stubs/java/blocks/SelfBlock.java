@@ -17,7 +17,7 @@ import measurement.SourceRequest;
 import measurement.WebSourceRegistrationRequest;
 import measurement.WebTriggerRegistrationRequest;
 
-public class SelfBlock extends SuspendLambda implements Function2<Object, Object, Object>, C3.Continuation<Object> {
+public class SelfBlock extends SuspendLambda implements Function2<Object, Object, Object> {
 	private final Object owner;
 	private final Object first;
 	private final Object second;

@@ -1,28 +1,22 @@
 package measurement;
 
-import A3.Unit;
-
-import C3.Continuation;
-
-import D3.CoroutineSingletons;
-
 import K.ResultCallback;
 
-import M3.Preconditions;
-
 import O2.ScopedBlock;
-
-import U3.CancellableContinuationImpl;
-
-import Z3.ContextScope;
 
 import android.adservices.measurement.MeasurementManager;
 import android.net.Uri;
 import android.view.InputEvent;
 
-import t2.Broadcasts;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import y1.ScopeRunner;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
 
 /**
  * Base class that exposes the platform {@link MeasurementManager} calls as suspending functions.
@@ -33,12 +27,12 @@ public abstract class MeasurementClient {
    public MeasurementClient(final MeasurementManager measurementManager) {
       // Rejects a null manager at construction, so every method below can use measurementManager
       // without its own null check.
-      Preconditions.checkNotNull("mMeasurementManager", measurementManager);
+      Intrinsics.checkNotNullParameter(measurementManager, "mMeasurementManager");
       this.measurementManager = measurementManager;
    }
 
    public static Object deleteRegistrations$suspendImpl(final MeasurementClient client, final DeletionRequest request, final Continuation continuation) {
-      final var continuationImpl = new CancellableContinuationImpl(1, Broadcasts.intercepted(continuation));
+      final var continuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
       continuationImpl.initCancellability();
       final MeasurementManager manager = client.measurementManager;
       manager.deleteRegistrations(request.toPlatform(), new DirectExecutor(), new ResultCallback(continuationImpl));
@@ -53,7 +47,7 @@ public abstract class MeasurementClient {
    public static Object getMeasurementApiStatus$suspendImpl(final MeasurementClient client, final Continuation continuation) {
       // The continuation is created and made cancellable before the platform call is issued, so
       // the callback always has a prepared continuation to resume.
-      final var continuationImpl = new CancellableContinuationImpl(1, Broadcasts.intercepted(continuation));
+      final var continuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
       continuationImpl.initCancellability();
       // ResultCallback is the only thing that resumes continuationImpl; this method never resumes
       // it itself.
@@ -64,7 +58,7 @@ public abstract class MeasurementClient {
    }
 
    public static Object registerSource$suspendImpl(final MeasurementClient client, final Uri attributionSource, final InputEvent inputEvent, final Continuation continuation) {
-      final var continuationImpl = new CancellableContinuationImpl(1, Broadcasts.intercepted(continuation));
+      final var continuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
       continuationImpl.initCancellability();
       client.measurementManager.registerSource(attributionSource, inputEvent, new DirectExecutor(), new ResultCallback(continuationImpl));
       final var result = continuationImpl.getResult();
@@ -81,16 +75,16 @@ public abstract class MeasurementClient {
       final var block  = new ScopedBlock(client, null, 3);
       // The scope is built from the caller's own continuation and context, so the block runs under
       // the caller's context.
-      final var scope  = new ContextScope(continuation, continuation.getContext());
-      // startUndispatched runs the block on the current thread up to its first suspension, without
+      final var scope  = new ScopeCoroutine(continuation.getContext(), continuation);
+      // startUndispatchedOrReturn runs the block on the current thread up to its first suspension, without
       // dispatching it first.
-      final var result = ScopeRunner.startUndispatched(scope, scope, block);
+      final var result = UndispatchedKt.startUndispatchedOrReturn(scope, scope, block);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
       return Unit.INSTANCE;
    }
 
    public static Object registerTrigger$suspendImpl(final MeasurementClient client, final Uri trigger, final Continuation continuation) {
-      final var continuationImpl = new CancellableContinuationImpl(1, Broadcasts.intercepted(continuation));
+      final var continuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
       continuationImpl.initCancellability();
       client.measurementManager.registerTrigger(trigger, new DirectExecutor(), new ResultCallback(continuationImpl));
       final var result = continuationImpl.getResult();
@@ -99,7 +93,7 @@ public abstract class MeasurementClient {
    }
 
    public static Object registerWebSource$suspendImpl(final MeasurementClient client, final WebSourceRegistrationRequest request, final Continuation continuation) {
-      final var continuationImpl = new CancellableContinuationImpl(1, Broadcasts.intercepted(continuation));
+      final var continuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
       continuationImpl.initCancellability();
       final MeasurementManager manager = client.measurementManager;
       manager.registerWebSource(request.toPlatform(), new DirectExecutor(), new ResultCallback(continuationImpl));
@@ -109,7 +103,7 @@ public abstract class MeasurementClient {
    }
 
    public static Object registerWebTrigger$suspendImpl(final MeasurementClient client, final WebTriggerRegistrationRequest request, final Continuation continuation) {
-      final var continuationImpl = new CancellableContinuationImpl(1, Broadcasts.intercepted(continuation));
+      final var continuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
       continuationImpl.initCancellability();
       final MeasurementManager manager = client.measurementManager;
       manager.registerWebTrigger(request.toPlatform(), new DirectExecutor(), new ResultCallback(continuationImpl));

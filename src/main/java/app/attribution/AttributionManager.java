@@ -9,12 +9,15 @@ import blocks.PairBlock;
 import blocks.SelfBlock;
 import blocks.TripleBlock;
 
-import checks.Preconditions;
-
-import coroutines.DispatcherSet;
-import coroutines.ScopeBuilder;
-
 import futures.FutureAdapter;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import measurement.DeletionRequest;
 import measurement.MeasurementClient;
@@ -24,7 +27,7 @@ import measurement.WebRequest;
 
 /**
  * Wraps a MeasurementClient. The working calls return a ResultCallback backed by an async block
- * started on a scope built from DispatcherSet.DEFAULT.
+ * started on a scope built from Dispatchers.getDefault().
  */
 public final class AttributionManager {
 	public final MeasurementClient delegate;
@@ -34,9 +37,9 @@ public final class AttributionManager {
 	}
 
 	public ResultCallback deleteRequest(DeletionRequest deletionRequest) {
-		Preconditions.requireArgument("deletionRequest", deletionRequest);
+		Intrinsics.checkNotNullParameter(deletionRequest, "deletionRequest");
 		return FutureAdapter.asFuture(
-				ScopeBuilder.startAsync(ScopeBuilder.scopeOf(DispatcherSet.DEFAULT), new PairBlock(this, deletionRequest, null, 2)));
+				BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PairBlock(this, deletionRequest, null, 2)));
 	}
 
 	/**
@@ -44,43 +47,43 @@ public final class AttributionManager {
 	 */
 	public ResultCallback getMeasurementStatus() {
 		return FutureAdapter.asFuture(
-				ScopeBuilder.startAsync(ScopeBuilder.scopeOf(DispatcherSet.DEFAULT), new SelfBlock(this, null, 1)));
+				BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelfBlock(this, null, 1)));
 	}
 
 	public ResultCallback registerSource(Uri uri, InputEvent inputEvent) {
-		// Only the URI goes through requireArgument before scheduling. The input event is passed
+		// Only the URI goes through the null check before scheduling. The input event is passed
 		// on unchecked.
-		Preconditions.requireArgument("attributionSource", uri);
+		Intrinsics.checkNotNullParameter(uri, "attributionSource");
 		return FutureAdapter.asFuture(
-				ScopeBuilder.startAsync(ScopeBuilder.scopeOf(DispatcherSet.DEFAULT), new TripleBlock(this, uri, inputEvent, null, 5)));
+				BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TripleBlock(this, uri, inputEvent, null, 5)));
 	}
 
 	public ResultCallback registerSourceRequest(SourceRequest sourceRequest) {
-		Preconditions.requireArgument("request", sourceRequest);
+		Intrinsics.checkNotNullParameter(sourceRequest, "request");
 		return FutureAdapter.asFuture(
-				ScopeBuilder.startAsync(ScopeBuilder.scopeOf(DispatcherSet.DEFAULT), new PairBlock(this, sourceRequest, null, 4)));
+				BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PairBlock(this, sourceRequest, null, 4)));
 	}
 
 	/**
 	 * Same pattern as registerSource, with the trigger URI as the only argument.
 	 */
 	public ResultCallback registerTrigger(Uri uri) {
-		Preconditions.requireArgument("trigger", uri);
+		Intrinsics.checkNotNullParameter(uri, "trigger");
 		return FutureAdapter.asFuture(
-				ScopeBuilder.startAsync(
-						ScopeBuilder.scopeOf(DispatcherSet.DEFAULT),
+				BuildersKt.async(
+						CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
 						new PairBlock(this, uri, null, 13)));
 	}
 
 	public ResultCallback registerTriggerRequest(TriggerRequest triggerRequest) {
-		Preconditions.requireArgument("request", triggerRequest);
+		Intrinsics.checkNotNullParameter(triggerRequest, "request");
 		return FutureAdapter.asFuture(
-				ScopeBuilder.startAsync(ScopeBuilder.scopeOf(DispatcherSet.DEFAULT), new PairBlock(this, triggerRequest, null, 6)));
+				BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PairBlock(this, triggerRequest, null, 6)));
 	}
 
 	public ResultCallback registerWebRequest(WebRequest webRequest) {
-		Preconditions.requireArgument("request", webRequest);
+		Intrinsics.checkNotNullParameter(webRequest, "request");
 		return FutureAdapter.asFuture(
-				ScopeBuilder.startAsync(ScopeBuilder.scopeOf(DispatcherSet.DEFAULT), new PairBlock(this, webRequest, null, 8)));
+				BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PairBlock(this, webRequest, null, 8)));
 	}
 }

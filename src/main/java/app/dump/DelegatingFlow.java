@@ -1,8 +1,11 @@
 package app.dump;
 
-import L3.p_2;
-
 import Z.h_2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Delegates to another h_2; the transform passed to a() is wrapped in an UpdateTransform.
@@ -15,13 +18,13 @@ public final class DelegatingFlow implements h_2 {
     }
 
     @Override // Z.h_2
-    public final X3.c_2 b() {
+    public final Flow b() {
         // b() is passed through unchanged.
         return this.delegate.b();
     }
 
     @Override // Z.h_2
-    public final Object a(p_2 collector, E3.c_2 continuation) {
+    public final Object a(Function2 collector, Continuation continuation) {
         // The delegate receives an UpdateTransform built around the caller's collector, never the
         // collector itself.
         return this.delegate.a(new UpdateTransform(collector, null, 0), continuation);

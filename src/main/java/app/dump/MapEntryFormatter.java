@@ -1,16 +1,15 @@
 package app.dump;
 
-import L3.l_2;
-
-import M3.h_2;
-import M3.i;
-
 import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Formats one map entry as "  name = value"; byte arrays are written element by element.
  */
-public final class MapEntryFormatter extends i implements l_2 {
+public final class MapEntryFormatter extends Lambda implements Function1 {
 
     public static final MapEntryFormatter INSTANCE = new MapEntryFormatter(1);
 
@@ -19,9 +18,9 @@ public final class MapEntryFormatter extends i implements l_2 {
     }
 
     @Override
-    public final Object h(Object o) {
+    public final Object invoke(Object o) {
         Map.Entry entry = (Map.Entry) o;
-        h_2.e("entry", entry);
+        Intrinsics.checkNotNullParameter(entry, "entry");
         String valueString;
         Object value = entry.getValue();
         // Byte arrays are printed element by element, e.g. {1, -2} gives "[1, -2]" and an empty
@@ -39,7 +38,7 @@ public final class MapEntryFormatter extends i implements l_2 {
             }
             builder.append("]");
             valueString = builder.toString();
-            h_2.d("toString(...)", valueString);
+            Intrinsics.checkNotNullExpressionValue(valueString, "toString(...)");
         } else {
             valueString = String.valueOf(entry.getValue());
         }

@@ -1,12 +1,12 @@
 package app.dump;
 
-import M3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NameKey {
     public final String name;
 
     public NameKey(String str) {
-        h_2.e("name", str);
+        Intrinsics.checkNotNullParameter(str, "name");
         this.name = str;
     }
 
@@ -16,7 +16,7 @@ public final class NameKey {
      */
     public final boolean equals(Object obj) {
         if (obj instanceof NameKey) {
-            return h_2.a(this.name, ((NameKey) obj).name);
+            return Intrinsics.areEqual(this.name, ((NameKey) obj).name);
         }
         return false;
     }

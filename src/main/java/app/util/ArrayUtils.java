@@ -1,6 +1,6 @@
 package app.util;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds static helpers only; being abstract, it cannot be instantiated directly.
@@ -14,7 +14,7 @@ public abstract class ArrayUtils {
 
     /** Searches the first {@code size} sorted elements; returns the index of {@code key} or the complement of its insertion point. */
     public static final int binarySearchInt(int size, int key, int[] arr) {
-        Preconditions.checkNotNull("array", arr);
+        Intrinsics.checkNotNullParameter(arr, "array");
         // Only indices 0 to size-1 are searched. A size above arr.length throws
         // ArrayIndexOutOfBoundsException, and size 0 returns -1.
         int low = 0;
@@ -42,7 +42,7 @@ public abstract class ArrayUtils {
 
     /** Searches the first {@code size} sorted elements; returns the index of {@code key} or the complement of its insertion point. */
     public static final int binarySearchLong(long[] arr, int size, long key) {
-        Preconditions.checkNotNull("array", arr);
+        Intrinsics.checkNotNullParameter(arr, "array");
         int low = 0;
         int high = size - 1;
         while (low <= high) {

@@ -201,8 +201,8 @@ public class LibraryTest extends NadTest {
 	/** MapEntryFormatter and NameKey: one dump line per entry, keys equal by name. */
 	@Test
 	public void mapEntryFormatting() {
-		assertEquals("  k = [1, -2]", MapEntryFormatter.INSTANCE.h(new SimpleEntry<>(new NameKey("k"), new byte[] {1, -2})));
-		assertEquals("  k = 5", MapEntryFormatter.INSTANCE.h(new SimpleEntry<>(new NameKey("k"), 5)));
+		assertEquals("  k = [1, -2]", MapEntryFormatter.INSTANCE.invoke(new SimpleEntry<>(new NameKey("k"), new byte[] {1, -2})));
+		assertEquals("  k = 5", MapEntryFormatter.INSTANCE.invoke(new SimpleEntry<>(new NameKey("k"), 5)));
 		assertEquals(new NameKey("k"), new NameKey("k"));
 		assertNotEquals(new NameKey("k"), new NameKey("j"));
 		assertEquals(Map.of(new NameKey("k"), 1).get(new NameKey("k")), (Object) 1);
@@ -214,16 +214,16 @@ public class LibraryTest extends NadTest {
 	public void delegatingFlowUpdates() {
 		Object[] handed = new Object[1];
 		DelegatingFlow flow = new DelegatingFlow(new Z.h_2() {
-			public X3.c_2 b() {
+			public kotlinx.coroutines.flow.Flow b() {
 				return null;
 			}
 
-			public Object a(L3.p_2 transform, E3.c_2 continuation) {
+			public Object a(kotlin.jvm.functions.Function2 transform, kotlin.coroutines.Continuation continuation) {
 				handed[0] = transform;
 				return transform.invoke("v", continuation);
 			}
 		});
-		Object result = flow.a((value, continuation) -> value + "!", new E3.c_2() {
+		Object result = flow.a((value, continuation) -> value + "!", new kotlin.coroutines.Continuation() {
 			public CoroutineContext getContext() {
 				return EmptyCoroutineContext.INSTANCE;
 			}
