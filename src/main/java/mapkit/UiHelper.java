@@ -38,12 +38,12 @@ public class UiHelper {
 	}
 
 	/** A darker shade of the colour, for borders and text on it. */
-	public static Color i(Color color) {
+	public static Color darker(Color color) {
 		return Color.valueOf(color.red() * 0.8f, color.green() * 0.8f, color.blue() * 0.8f, color.alpha());
 	}
 
 	/** Hides the keyboard of the field and takes its focus. */
-	public static void l(View view) {
+	public static void hideKeyboard(View view) {
 		if (view == null) {
 			return;
 		}

@@ -9,7 +9,10 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.measurement.x_2;
 import com.google.android.gms.maps.model.LatLng;
 
+import app.logging.ErrorLog;
 import app.model.StationInfo;
+
+import mapkit.UiHelper;
 
 public final class MapReadyCallback2 implements x1.d_2 {
     public final StationDetailFragment fragment;
@@ -44,7 +47,7 @@ public final class MapReadyCallback2 implements x1.d_2 {
                     throw (RemoteException) null;
                 }
                 // Writes the int 0 and sends transaction code 18. A RemoteException is wrapped in
-                // A3.e_2, and the outer catch then passes it to p1.f_2.k.
+                // A3.e_2, and the outer catch then passes it to ErrorLog.report.
                 x_2 delegate = (y1.b_2) uiSettings.o;
                 Parcel parcel = delegate.H();
                 int delegateFlag = u1.d_2.a;
@@ -63,11 +66,11 @@ public final class MapReadyCallback2 implements x1.d_2 {
             fragment.googleMap.N(u0_2.m(position, 9.0f));
             // get() returns null once the referenced context has been collected.
             Context context = (Context)fragment.activityRef.get();
-            synchronized (x1.c_2.class) {
-                x1.c_2.m(context);
+            synchronized (UiHelper.class) {
+                UiHelper.registerActivity(context);
             }
         } catch (Exception ex) {
-            p1.f_2.k(ex);
+            ErrorLog.report(ex);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.nad.listeners;
 
+import app.logging.ErrorLog;
+
 import cz.elrevan.nad.ui.NadStationDetailActivity;
 
 public final class RestartActivityCallback implements D0.j {
@@ -15,12 +17,12 @@ public final class RestartActivityCallback implements D0.j {
         NadStationDetailActivity activity = this.activity;
         activity.getClass();
         // Finishing and then restarting with the same intent recreates the screen with its
-        // original extras. Any failure goes to p1.f_2.k instead of crashing.
+        // original extras. Any failure goes to ErrorLog.report instead of crashing.
         try {
             activity.finish();
             activity.startActivity(activity.getIntent());
         } catch (Exception ex) {
-            p1.f_2.k(ex);
+            ErrorLog.report(ex);
         }
     }
 }

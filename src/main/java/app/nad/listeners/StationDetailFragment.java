@@ -37,6 +37,8 @@ import java.util.Locale;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import mapkit.UiHelper;
+
 import n3.C_2;
 import n3.w_2;
 import n3.x_2;
@@ -163,7 +165,7 @@ public class StationDetailFragment extends v_2 {
         Context ctx = AppContext.getContext();
         int colour = E.b_2.a(ctx, 2131034881);
         Color original = Color.valueOf(colour);
-        Color darkened = x1.c_2.i(original);
+        Color darkened = UiHelper.darker(original);
         ((GradientDrawable) colorBox.getBackground()).setColor(original.toArgb());
         GradientDrawable gradientDrawable = (GradientDrawable) colorBox.getBackground();
         gradientDrawable.setStroke(3, darkened.toArgb());
@@ -172,7 +174,7 @@ public class StationDetailFragment extends v_2 {
             // and throws IllegalArgumentException otherwise.
             int parsedColorRes = Color.parseColor("#" + info.state.color);
             Color parsedColor = Color.valueOf(parsedColorRes);
-            bgColor = x1.c_2.i(parsedColor);
+            bgColor = UiHelper.darker(parsedColor);
             gradientDrawable.setColor(parsedColor.toArgb());
             gradientDrawable.setStroke(3, bgColor.toArgb());
             statusText.setTextColor(bgColor.toArgb());

@@ -1,7 +1,5 @@
 package app.nad.listeners;
 
-import C1.f2_2;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +15,8 @@ import cz.elrevan.nad.ui.NadStationDetailActivity;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
+import services.ActionReceiver;
+
 /**
  * Lists the notifications for the host activity's station. It reloads on resume and keeps a
  * refresh receiver.
@@ -25,7 +25,7 @@ public class StationListFragment extends ListMapFragment implements p0.a_2 {
     /**
      * Registered in J and unregistered in A. The two calls must stay paired.
      */
-    public final f2_2 refreshReceiver = new f2_2(this, 6, false);
+    public final ActionReceiver refreshReceiver = new ActionReceiver(this, 6, false);
     public WeakReference<NadStationDetailActivity> activityRef;
 
     @Override

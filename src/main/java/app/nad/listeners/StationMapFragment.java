@@ -30,6 +30,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import jobs.SwitchJob;
+
+import posts.PostedAction;
+
 /**
  * Shows stations either as a list (viewMode 1) or as map markers. mapType selects the station set
  * and is picked from the context menu.
@@ -65,7 +69,7 @@ public class StationMapFragment extends ListMapFragment implements p0.a_2 {
         initRecyclerView();
         setupRefreshListeners();
         if (mapView != null) {
-            mapView.post(new G2.s_2(18, this));
+            mapView.post(new PostedAction(18, this));
         }
         // Writes START_TAB 0 each time this view is created.
         AppSettings.getInstance().preferences.edit().putInt("START_TAB", 0).apply();
@@ -192,7 +196,7 @@ public class StationMapFragment extends ListMapFragment implements p0.a_2 {
                             markerStationMap.put(marker, station);
                         }
                         if (!points.isEmpty()) {
-                            mapView.post(new e0.k_2(this, points, boundsBuilder, 4));
+                            mapView.post(new SwitchJob(this, points, boundsBuilder, 4));
                         }
                     }
                 }

@@ -6,6 +6,8 @@ import android.view.inputmethod.InputMethodManager;
 
 import cz.elrevan.nad.ui.NadNotificationUpsertActivity;
 
+import mapkit.UiHelper;
+
 /**
  * One listener serves several views, and action picks what a click does. Any value outside 0–12
  * falls to default, which acts like 0, 1, 11 and 12.
@@ -27,11 +29,11 @@ public final class UpsertClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 activity.views.groupLayout.setEnabled(false);
-                x1.c_2.l(activity.views.groupLayout.getEditText());
+                UiHelper.hideKeyboard(activity.views.groupLayout.getEditText());
                 return;
             case 1:
                 activity.views.groupLayout.setEnabled(false);
-                x1.c_2.l(activity.views.groupLayout.getEditText());
+                UiHelper.hideKeyboard(activity.views.groupLayout.getEditText());
                 return;
             case 2:
                 activity.views.groupLayout.setEnabled(true);
@@ -47,11 +49,11 @@ public final class UpsertClickListener implements View.OnClickListener {
                 return;
             case 3:
                 activity.views.valueLayout.setEnabled(false);
-                x1.c_2.l(activity.views.valueLayout.getEditText());
+                UiHelper.hideKeyboard(activity.views.valueLayout.getEditText());
                 return;
             case 4:
                 activity.views.valueLayout.setEnabled(false);
-                x1.c_2.l(activity.views.valueLayout.getEditText());
+                UiHelper.hideKeyboard(activity.views.valueLayout.getEditText());
                 return;
             case 5:
                 int initialValue = NadNotificationUpsertActivity.INITIAL_VALUE;
@@ -69,16 +71,16 @@ public final class UpsertClickListener implements View.OnClickListener {
                 // texts.
                 activity.views.loadingView.setVisibility(0);
                 activity.views.contentView.setVisibility(8);
-                x1.c_2.l(activity.views.groupLayout.getEditText());
-                x1.c_2.l(activity.views.valueLayout.getEditText());
+                UiHelper.hideKeyboard(activity.views.groupLayout.getEditText());
+                UiHelper.hideKeyboard(activity.views.valueLayout.getEditText());
                 return;
             case 7:
                 activity.views.valueLayout.setEnabled(false);
-                x1.c_2.l(activity.views.valueLayout.getEditText());
+                UiHelper.hideKeyboard(activity.views.valueLayout.getEditText());
                 return;
             case 8:
                 activity.views.valueLayout.setEnabled(false);
-                x1.c_2.l(activity.views.valueLayout.getEditText());
+                UiHelper.hideKeyboard(activity.views.valueLayout.getEditText());
                 return;
             case 9:
                 activity.views.valueLayout.setEnabled(true);
@@ -93,20 +95,20 @@ public final class UpsertClickListener implements View.OnClickListener {
             case 10:
                 activity.views.loadingView.setVisibility(8);
                 activity.views.contentView.setVisibility(0);
-                x1.c_2.l(activity.views.groupLayout.getEditText());
-                x1.c_2.l(activity.views.valueLayout.getEditText());
+                UiHelper.hideKeyboard(activity.views.groupLayout.getEditText());
+                UiHelper.hideKeyboard(activity.views.valueLayout.getEditText());
                 return;
             case 11:
                 activity.views.groupLayout.setEnabled(false);
-                x1.c_2.l(activity.views.groupLayout.getEditText());
+                UiHelper.hideKeyboard(activity.views.groupLayout.getEditText());
                 return;
             case 12:
                 activity.views.groupLayout.setEnabled(false);
-                x1.c_2.l(activity.views.groupLayout.getEditText());
+                UiHelper.hideKeyboard(activity.views.groupLayout.getEditText());
                 return;
             default:
                 activity.views.groupLayout.setEnabled(false);
-                x1.c_2.l(activity.views.groupLayout.getEditText());
+                UiHelper.hideKeyboard(activity.views.groupLayout.getEditText());
                 return;
         }
     }

@@ -1,6 +1,5 @@
 package cz.elrevan.nad.ui;
 
-import C1.ActionReceiver;
 
 import D.ConnectionInfo;
 import D.NetworkChecker;
@@ -52,6 +51,8 @@ import n1.DrawableLoader;
 import p1.Logger;
 
 import r3.UpsertViews;
+
+import services.ActionReceiver;
 
 import app.model.StationInfo;
 

@@ -11,7 +11,6 @@ import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.datepicker.l_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import cz.elrevan.nad.R;
@@ -21,6 +20,7 @@ import database.DatabaseHelper;
 import app.nad.listeners.PageChangeListener;
 import app.nad.listeners.RestartActivityCallback;
 import app.nad.listeners.StationMenuClickListener;
+import detail.AddAlarmClickListener;
 import detail.StationPagerAdapter;
 
 import favorites.FavoritesStore;
@@ -107,7 +107,7 @@ public class NadStationDetailActivity extends i {
         pager.i0.add(pageChangeListener);
 
         // FAB
-        fab.setOnClickListener(new l_2(4, this));
+        fab.setOnClickListener(new AddAlarmClickListener(4, this));
 
         // Swipe-to-refresh
         try {

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package detail;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,11 +13,11 @@ import x3.AlarmRecord;
  * Kind 4 is the station detail's button: it opens the alarm editor with a new alarm (id -1) of the
  * shown station.
  */
-public final class l_2 implements View.OnClickListener {
+public final class AddAlarmClickListener implements View.OnClickListener {
 	public final int kind;
 	public final Object owner;
 
-	public l_2(int kind, Object owner) {
+	public AddAlarmClickListener(int kind, Object owner) {
 		this.kind = kind;
 		this.owner = owner;
 	}
