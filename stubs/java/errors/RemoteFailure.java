@@ -1,9 +1,9 @@
-// Stand-in for Google Maps' RuntimeRemoteException under its readable name (A3.e_2).
+// Stand-in for Google Maps' RuntimeRemoteException.
 package errors;
 
 import android.os.RemoteException;
 
-public class RemoteFailure extends A3.e_2 {
+public class RemoteFailure extends RuntimeException {
 	public RemoteFailure(RemoteException cause) {
 		super(cause);
 	}

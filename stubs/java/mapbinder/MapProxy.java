@@ -1,9 +1,11 @@
-// Stand-in for Google Maps' GoogleMap delegate proxy under its readable name (y1.e_2).
+// Stand-in for Google Maps' GoogleMap delegate proxy.
 package mapbinder;
 
 import android.os.IBinder;
 
-public class MapProxy extends y1.e_2 {
+import com.google.android.gms.internal.measurement.x_2;
+
+public class MapProxy extends x_2 {
 	public MapProxy(IBinder binder, String descriptor, int kind) {
 		super(binder, descriptor, kind);
 	}

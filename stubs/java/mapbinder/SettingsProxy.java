@@ -1,9 +1,11 @@
-// Stand-in for Google Maps' UiSettings delegate proxy under its readable name (y1.b_2).
+// Stand-in for Google Maps' UiSettings delegate proxy.
 package mapbinder;
 
 import android.os.IBinder;
 
-public class SettingsProxy extends y1.b_2 {
+import com.google.android.gms.internal.measurement.x_2;
+
+public class SettingsProxy extends x_2 {
 	public SettingsProxy(IBinder binder, String descriptor, int kind) {
 		super(binder, descriptor, kind);
 	}

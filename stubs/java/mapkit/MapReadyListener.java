@@ -1,13 +1,8 @@
-// Stand-in for Google Maps' OnMapReadyCallback under its readable name.
+// Stand-in for Google Maps' OnMapReadyCallback.
 package mapkit;
 
 import mapcore.MapController;
 
-public interface MapReadyListener extends x1.d_2 {
+public interface MapReadyListener {
 	void onMapReady(MapController map);
-
-	@Override
-	default void a(d1.m_2 map) {
-		onMapReady((MapController) map);
-	}
 }

@@ -1,10 +1,12 @@
-// Stand-in for Google Maps' BitmapDescriptor under its readable name (x1.a_2).
+// Stand-in for Google Maps' BitmapDescriptor (a marker's icon).
 package mapkit;
 
 import android.graphics.Bitmap;
 
-public class MarkerIcon extends x1.a_2 {
+public class MarkerIcon {
+	public final Bitmap bitmap;
+
 	public MarkerIcon(Bitmap bitmap) {
-		super(bitmap);
+		this.bitmap = bitmap;
 	}
 }

@@ -1,5 +1,13 @@
-// Stand-in for Google Maps' MarkerOptions under its readable name (z1.d_2).
+// Stand-in for Google Maps' MarkerOptions.
 package markers;
 
-public class MarkerSpec extends z1.d_2 {
+import com.google.android.gms.maps.model.LatLng;
+
+import mapkit.MarkerIcon;
+
+public class MarkerSpec {
+	public LatLng position;
+	public MarkerIcon icon;
+	public String title;
+	public boolean visible = true;
 }

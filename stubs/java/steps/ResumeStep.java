@@ -1,8 +1,16 @@
-// Stand-in for Google Maps' MapView resume step under its readable name (o1.e_2 does the work).
+// Stand-in for Google Maps' MapView resume step.
 package steps;
 
-public class ResumeStep extends o1.e_2 {
-	public ResumeStep(M2.d_2 lifecycle) {
-		super(lifecycle);
+import lifecycle.DelegateLifecycle;
+
+public class ResumeStep {
+	public final DelegateLifecycle lifecycle;
+
+	public ResumeStep(DelegateLifecycle lifecycle) {
+		this.lifecycle = lifecycle;
+	}
+
+	public void run() {
+		lifecycle.state = 2;
 	}
 }

@@ -1,12 +1,14 @@
 package jobs;
 
-import H2.u0_2;
-
 import app.nad.listeners.ListMapFragment;
 
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
+
+import mapcore.CameraUpdate;
+
+import markers.BoundsBuilder;
 
 /**
  * Posted after the markers are added; kinds 3 (StationsMapFragment) and 4 (StationMapFragment) fit
@@ -14,10 +16,10 @@ import java.util.List;
  */
 public class SwitchJob implements Runnable {
 	public final ListMapFragment fragment;
-	public final z1.b_2 bounds;
+	public final BoundsBuilder bounds;
 	public final int kind;
 
-	public SwitchJob(ListMapFragment fragment, List<LatLng> points, z1.b_2 bounds, int kind) {
+	public SwitchJob(ListMapFragment fragment, List<LatLng> points, BoundsBuilder bounds, int kind) {
 		this.fragment = fragment;
 		this.bounds = bounds;
 		this.kind = kind;
@@ -28,7 +30,7 @@ public class SwitchJob implements Runnable {
 		switch (kind) {
 			case 3:
 			case 4:
-				fragment.googleMap.N(u0_2.n(bounds));
+				fragment.googleMap.moveCamera(CameraUpdate.newLatLngBounds(bounds));
 				break;
 		}
 	}

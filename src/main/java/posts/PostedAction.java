@@ -19,7 +19,7 @@ public class PostedAction implements Runnable {
 	public final void run() {
 		switch (kind) {
 			case 18:
-				fragment.mapView.a(new MapReadyCallback(fragment));
+				fragment.mapView.getMapAsync(new MapReadyCallback(fragment));
 				break;
 		}
 	}

@@ -1,7 +1,5 @@
 package app.nad.listeners;
 
-import H2.u0_2;
-
 import android.content.Context;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -9,12 +7,23 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.measurement.x_2;
 import com.google.android.gms.maps.model.LatLng;
 
+import app.maps.delegate.ParcelHelper;
 import app.logging.ErrorLog;
 import app.model.StationInfo;
 
+import errors.RemoteFailure;
+
+import mapcore.CameraUpdate;
+import mapcore.MapController;
+
+import mapkit.MapReadyListener;
 import mapkit.UiHelper;
 
-public final class MapReadyCallback2 implements x1.d_2 {
+import mapui.MapSettings;
+
+import markers.MarkerSpec;
+
+public final class MapReadyCallback2 implements MapReadyListener {
     public final StationDetailFragment fragment;
     public final LatLng position;
     public final StationInfo station;
@@ -26,7 +35,7 @@ public final class MapReadyCallback2 implements x1.d_2 {
     }
 
     @Override
-    public final void a(d1.m_2 googleMap) {
+    public final void onMapReady(MapController googleMap) {
         StationDetailFragment fragment = this.fragment;
         LatLng position = this.position;
         StationInfo stationInfo = this.station;
@@ -34,12 +43,12 @@ public final class MapReadyCallback2 implements x1.d_2 {
             // The map is stored first because every later step goes through
             // fragment.googleMap.
             fragment.googleMap = googleMap;
-            googleMap.Z();
-            fragment.googleMap.a0();
-            fragment.googleMap.b0();
-            fragment.googleMap.I().k(false);
-            fragment.googleMap.I().j();
-            p4.b_2 uiSettings = fragment.googleMap.I();
+            googleMap.setUp();
+            fragment.googleMap.configure();
+            fragment.googleMap.finishSetup();
+            fragment.googleMap.getSettings().setEnabled(false);
+            fragment.googleMap.getSettings().refresh();
+            MapSettings uiSettings = fragment.googleMap.getSettings();
             uiSettings.getClass();
             try {
                 // never thrown; keeps the checked catch below legal
@@ -47,23 +56,23 @@ public final class MapReadyCallback2 implements x1.d_2 {
                     throw (RemoteException) null;
                 }
                 // Writes the int 0 and sends transaction code 18. A RemoteException is wrapped in
-                // A3.e_2, and the outer catch then passes it to ErrorLog.report.
-                x_2 delegate = (y1.b_2) uiSettings.o;
+                // RemoteFailure, and the outer catch then passes it to ErrorLog.report.
+                x_2 delegate = uiSettings.delegate;
                 Parcel parcel = delegate.H();
-                int delegateFlag = u1.d_2.a;
+                int delegateFlag = ParcelHelper.MARKER;
                 parcel.writeInt(0);
                 delegate.I(parcel, 18);
             } catch (RemoteException e) {
-                throw new A3.e_2(e);
+                throw new RemoteFailure(e);
             }
-            z1.d_2 markerOptions = new z1.d_2();
-            markerOptions.o = position;
+            MarkerSpec markerOptions = new MarkerSpec();
+            markerOptions.position = position;
             // The marker is titled with the station name. A null station throws here, and the
             // outer catch takes it.
-            markerOptions.p = stationInfo.stationName;
-            fragment.googleMap.f(markerOptions);
+            markerOptions.title = stationInfo.stationName;
+            fragment.googleMap.addMarker(markerOptions);
             // Centres the camera on the marker at zoom level 9.0.
-            fragment.googleMap.N(u0_2.m(position, 9.0f));
+            fragment.googleMap.moveCamera(CameraUpdate.newLatLngZoom(position, 9.0f));
             // get() returns null once the referenced context has been collected.
             Context context = (Context)fragment.activityRef.get();
             synchronized (UiHelper.class) {

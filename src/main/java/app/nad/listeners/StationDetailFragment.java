@@ -37,12 +37,18 @@ import java.util.Locale;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import lifecycle.DelegateLifecycle;
+
+import mapcore.MapController;
+
 import mapkit.UiHelper;
 
 import n3.C_2;
 import n3.w_2;
 import n3.x_2;
 import n3.z_2;
+
+import steps.ResumeStep;
 
 /**
  * Shows one station's details, taken from the host activity's StationInfo: current values,
@@ -58,7 +64,7 @@ public class StationDetailFragment extends v_2 {
     public WeakReference<NadStationDetailActivity> activityRef;
     public View colorBox;
     public Bundle savedState;
-    public d1.m_2 googleMap;
+    public MapController googleMap;
     public TextView stationName;
     public TextView stationCode;
     public TextView statusText;
@@ -107,7 +113,7 @@ public class StationDetailFragment extends v_2 {
         levelDaily = (TextView) v.findViewById(2131231254);
         levelYearly = (TextView) v.findViewById(2131231255);
         // Hands the map view the bundle stored in x.
-        mapView.b(savedState);
+        mapView.onCreate(savedState);
         return v;
     }
 
@@ -117,7 +123,7 @@ public class StationDetailFragment extends v_2 {
         try {
             U = true;
             if (mapView != null) {
-                mapView.d();
+                mapView.onPause();
             }
         } catch (Exception e) {
             ErrorLog.report(e);
@@ -129,8 +135,8 @@ public class StationDetailFragment extends v_2 {
         try {
             U = true;
             if (mapView != null) {
-                M2.d_2 delegate = mapView.o;
-                delegate.f(null, new o1.e_2(delegate));
+                DelegateLifecycle delegate = mapView.lifecycle;
+                delegate.runStep(null, new ResumeStep(delegate));
             }
         } catch (Exception e) {
             ErrorLog.report(e);
@@ -142,7 +148,7 @@ public class StationDetailFragment extends v_2 {
         try {
             U = true;
             if (mapView != null) {
-                mapView.c();
+                mapView.onDestroy();
                 // Nulled after c() so that the later lifecycle calls and J skip the map; every map
                 // use in this class checks for null first.
                 mapView = null;
@@ -330,7 +336,7 @@ public class StationDetailFragment extends v_2 {
         // The map is set up later through the callback, using this station's point and info.
         if (mapView != null) {
             MapReadyCallback2 callback = new MapReadyCallback2(this, point, info);
-            mapView.a(callback);
+            mapView.getMapAsync(callback);
         }
     }
 }

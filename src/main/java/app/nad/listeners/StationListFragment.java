@@ -15,6 +15,8 @@ import cz.elrevan.nad.ui.NadStationDetailActivity;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
+import mapcore.MapController;
+
 import services.ActionReceiver;
 
 /**
@@ -72,7 +74,7 @@ public class StationListFragment extends ListMapFragment implements p0.a_2 {
     public final void reload() {
         try {
             // Loader id 4000, distinct from the ids used by the sibling fragments.
-            d1.m_2.F(this).Y(4000, this);
+            MapController.loaderManagerFor(this).startLoading(4000, this);
         } catch (Exception e) {
             ErrorLog.report(e);
         }

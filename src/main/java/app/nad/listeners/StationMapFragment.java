@@ -30,9 +30,25 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import errors.RemoteFailure;
+
+import icons.IconFactory;
+
 import jobs.SwitchJob;
 
+import lifecycle.DelegateLifecycle;
+
+import mapcore.MapController;
+
+import mapkit.MarkerIcon;
+
+import markers.BoundsBuilder;
+import markers.MarkerRef;
+import markers.MarkerSpec;
+
 import posts.PostedAction;
+
+import steps.ResumeStep;
 
 /**
  * Shows stations either as a list (viewMode 1) or as map markers. mapType selects the station set
@@ -46,7 +62,7 @@ public class StationMapFragment extends ListMapFragment implements p0.a_2 {
         try {
             U = true;
             if (mapView != null) {
-                mapView.c();
+                mapView.onDestroy();
                 mapView = null;
             }
         } catch (Exception e) {
@@ -64,7 +80,7 @@ public class StationMapFragment extends ListMapFragment implements p0.a_2 {
         if (ac != null) {
             ac.t(null);
         }
-        mapView.b(savedState);
+        mapView.onCreate(savedState);
         contentLayout.requestTransparentRegion(contentLayout);
         initRecyclerView();
         setupRefreshListeners();
@@ -82,7 +98,7 @@ public class StationMapFragment extends ListMapFragment implements p0.a_2 {
         try {
             U = true;
             if (mapView != null) {
-                mapView.d();
+                mapView.onPause();
             }
         } catch (Exception e) {
             ErrorLog.report(e);
@@ -94,8 +110,8 @@ public class StationMapFragment extends ListMapFragment implements p0.a_2 {
         try {
             U = true;
             if (mapView != null) {
-                M2.d_2 delegate = mapView.o;
-                delegate.f(null, new o1.e_2(delegate));
+                DelegateLifecycle delegate = mapView.lifecycle;
+                delegate.runStep(null, new ResumeStep(delegate));
             }
             // Reloads on every F call, after the map call.
             reload();
@@ -116,7 +132,7 @@ public class StationMapFragment extends ListMapFragment implements p0.a_2 {
     @Override
     public final void reload() {
         try {
-            d1.m_2.F(this).Y(1000, this);
+            MapController.loaderManagerFor(this).startLoading(1000, this);
         } catch (Exception e) {
             ErrorLog.report(e);
         }
@@ -164,16 +180,16 @@ public class StationMapFragment extends ListMapFragment implements p0.a_2 {
                     recyclerView.setAdapter(new OverviewListAdapter(M(), data, false));
                 }
             } else {
-                d1.m_2 map = this.googleMap;
+                MapController map = this.googleMap;
                 // If googleMap is not set yet, the loaded data is not drawn on the map.
                 if (map != null) {
                     try {
                         // clears the map
-                        x_2 delegate = (y1.e_2) map.p;
+                        x_2 delegate = map.delegate;
                         delegate.I(delegate.H(), 14);
                     } catch (RemoteException e) {
                         // Rethrown unchecked, so the outer catch reports it and shows the message.
-                        throw new A3.e_2(e);
+                        throw new RemoteFailure(e);
                     }
                     showMap();
                     if (data != null && !data.isEmpty()) {
@@ -181,18 +197,18 @@ public class StationMapFragment extends ListMapFragment implements p0.a_2 {
                         // resolve to stations.
                         markerStationMap = new HashMap<>();
                         ArrayList points = new ArrayList<>();
-                        z1.b_2 boundsBuilder = new z1.b_2();
+                        BoundsBuilder boundsBuilder = new BoundsBuilder();
                         for (StationInfo station : (List<StationInfo>) data) {
                             LatLng point = new LatLng(station.latitude, station.longitude);
-                            d1.m_2 targetMap = this.googleMap;
-                            z1.d_2 markerOptions = new z1.d_2();
-                            markerOptions.o = point;
-                            markerOptions.r = createMarkerIcon(station);
-                            markerOptions.p = station.stationName;
-                            markerOptions.w = true;
-                            z1.c_2 marker = targetMap.f(markerOptions);
+                            MapController targetMap = this.googleMap;
+                            MarkerSpec markerOptions = new MarkerSpec();
+                            markerOptions.position = point;
+                            markerOptions.icon = createMarkerIcon(station);
+                            markerOptions.title = station.stationName;
+                            markerOptions.visible = true;
+                            MarkerRef marker = targetMap.addMarker(markerOptions);
                             points.add(point);
-                            boundsBuilder.b(point);
+                            boundsBuilder.include(point);
                             markerStationMap.put(marker, station);
                         }
                         if (!points.isEmpty()) {
@@ -214,7 +230,7 @@ public class StationMapFragment extends ListMapFragment implements p0.a_2 {
      * colorHex must be parseable. Otherwise parseColor throws and d's outer catch stops the whole
      * marker pass.
      */
-    public final x1.a_2 createMarkerIcon(StationInfo station) {
+    public final MarkerIcon createMarkerIcon(StationInfo station) {
         Resources res = m();
         ThreadLocal threadLocal = F.o_2.a;
         Drawable markerDrawable = drawables.DrawableLoader.load(res, 2131165476, null);
@@ -224,7 +240,7 @@ public class StationMapFragment extends ListMapFragment implements p0.a_2 {
         Canvas canvas = new Canvas(bitmap);
         markerDrawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
         markerDrawable.draw(canvas);
-        return a.a_2.m(bitmap);
+        return IconFactory.fromBitmap(bitmap);
     }
 
     @Override

@@ -14,6 +14,8 @@ import cz.elrevan.nad.ui.NadStationDetailActivity;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
+import mapcore.MapController;
+
 /**
  * Lists rows loaded by StationDataLoader for the host activity's station record.
  */
@@ -33,7 +35,7 @@ public class StationTableFragment extends ListMapFragment implements p0.a_2 {
     public final void J() {
         try {
             showEmpty();
-            d1.m_2.F(this).J(this);
+            MapController.loaderManagerFor(this).J(this);
         } catch (Exception e) {
             ErrorLog.report(e);
         }
@@ -43,7 +45,7 @@ public class StationTableFragment extends ListMapFragment implements p0.a_2 {
     public final void reload() {
         try {
             // Loader id 3000, distinct from 1000 and 4000 used by the sibling fragments.
-            d1.m_2.F(this).Y(3000, this);
+            MapController.loaderManagerFor(this).startLoading(3000, this);
         } catch (Exception e) {
             ErrorLog.report(e);
         }

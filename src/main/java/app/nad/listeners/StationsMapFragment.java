@@ -84,7 +84,7 @@ public class StationsMapFragment extends ListMapFragment implements LoadListener
 			called = true;
 			MapView mapView = this.mapView;
 			if (mapView != null) {
-				mapView.c();
+				mapView.onDestroy();
 				// Cleared after c() so later show methods and onPause skip the map view.
 				this.mapView = null;
 			}
@@ -123,7 +123,7 @@ public class StationsMapFragment extends ListMapFragment implements LoadListener
 			called = true;
 			MapView mapView = this.mapView;
 			if(mapView != null) {
-				mapView.d();
+				mapView.onPause();
 			}
 		} catch(Exception e) {
 			ErrorLog.report(e);
@@ -138,7 +138,7 @@ public class StationsMapFragment extends ListMapFragment implements LoadListener
 			if(mapView != null) {
 				// Resume goes through the map view's lifecycle delegate. reload() runs even when
 				// there is no map view.
-				DelegateLifecycle delegate = mapView.o;
+				DelegateLifecycle delegate = mapView.lifecycle;
 				delegate.runStep(null, new ResumeStep(delegate));
 			}
 			reload();
@@ -192,7 +192,7 @@ public class StationsMapFragment extends ListMapFragment implements LoadListener
 			MapController googleMap = this.googleMap;
 			if(googleMap != null) {
 				try {
-					MapProxy mapProxy = (MapProxy)googleMap.delegate;
+					MapProxy mapProxy = googleMap.delegate;
 					// Sends an empty parcel on code 14 every time data arrives in map mode, before
 					// any markers are added.
 					mapProxy.I(mapProxy.H(), 14);
@@ -213,10 +213,10 @@ public class StationsMapFragment extends ListMapFragment implements LoadListener
 					LatLng latLng = new LatLng(station.latitude, station.longitude);
 					MapController map = this.googleMap;
 					MarkerSpec markerOptions = new MarkerSpec();
-					markerOptions.o = latLng;
-					markerOptions.r = createMarkerIcon(station);
-					markerOptions.p = station.stationName;
-					markerOptions.w = true;
+					markerOptions.position = latLng;
+					markerOptions.icon = createMarkerIcon(station);
+					markerOptions.title = station.stationName;
+					markerOptions.visible = true;
 					MarkerRef marker = map.addMarker(markerOptions);
 					arrayList.add(latLng);
 					boundsBuilder.include(latLng);
@@ -297,7 +297,7 @@ public class StationsMapFragment extends ListMapFragment implements LoadListener
 		}
 		// Not null-checked, unlike other uses, so the layout must contain R.id.mapView and
 		// createView must already have run.
-		this.mapView.b(savedState);
+		this.mapView.onCreate(savedState);
 		ViewGroup contentLayout = this.contentLayout;
 		contentLayout.requestTransparentRegion(contentLayout);
 		initRecyclerView();

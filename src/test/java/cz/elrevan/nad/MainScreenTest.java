@@ -112,9 +112,9 @@ public class MainScreenTest extends NadTest {
 		return ((m.ToolbarWrapper) activity.m().f).toolbar.getMenu();
 	}
 
-	private d1.m_2 map() throws InterruptedException {
-		d1.m_2[] map = new d1.m_2[1];
-		((MapView) activity.findViewById(R.id.mapView)).a(ready -> map[0] = ready);
+	private mapcore.MapController map() throws InterruptedException {
+		mapcore.MapController[] map = new mapcore.MapController[1];
+		((MapView) activity.findViewById(R.id.mapView)).getMapAsync(ready -> map[0] = ready);
 		await(() -> map[0] != null);
 		return map[0];
 	}
@@ -198,7 +198,7 @@ public class MainScreenTest extends NadTest {
 		awaitRows(5);
 		assertEquals(R.drawable.ic_map, toggleIcon());
 		shadowOf(activity).clickMenuItem(R.id.action_toggle);
-		d1.m_2 map = map();
+		mapcore.MapController map = map();
 		await(() -> shown(R.id.mapView) && map.markers.size() == 5);
 		assertEquals(R.drawable.ic_view_list, toggleIcon());
 		shadowOf(activity).clickMenuItem(R.id.action_toggle);
@@ -238,7 +238,7 @@ public class MainScreenTest extends NadTest {
 		click(R.id.navigation_overview);
 		awaitRows(2);
 		shadowOf(activity).clickMenuItem(R.id.action_toggle);
-		d1.m_2 map = map();
+		mapcore.MapController map = map();
 		await(() -> shown(R.id.mapView) && map.markers.size() == 2);
 		assertEquals("Kamenice", map.markers.get(1).title);
 		assertEquals(48.921, map.markers.get(1).position.latitude, 0);

@@ -10,29 +10,30 @@ import android.widget.FrameLayout;
 
 import lifecycle.DelegateLifecycle;
 import mapcore.MapController;
+import mapkit.MapReadyListener;
 
 public class MapView extends FrameLayout {
-	public final DelegateLifecycle o = new DelegateLifecycle();
+	public final DelegateLifecycle lifecycle = new DelegateLifecycle();
 	private final MapController map = new MapController();
 
 	public MapView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
-	/** getMapAsync: the map reaches the callback on the main thread. */
-	public void a(x1.d_2 callback) {
-		new Handler(Looper.getMainLooper()).post(() -> callback.a(map));
+	/** The map reaches the callback on the main thread. */
+	public void getMapAsync(MapReadyListener callback) {
+		new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
 	}
 
-	public void b(Bundle savedState) {
-		o.state = 1;
+	public void onCreate(Bundle savedState) {
+		lifecycle.state = 1;
 	}
 
-	public void c() {
-		o.state = 4;
+	public void onDestroy() {
+		lifecycle.state = 4;
 	}
 
-	public void d() {
-		o.state = 3;
+	public void onPause() {
+		lifecycle.state = 3;
 	}
 }
