@@ -11,11 +11,13 @@ import java.util.List;
 
 import loaders.LoaderManager;
 
+import screens.BaseScreen;
+
 public final class FragmentManager {
 	public static final int DESTROYED = 0, CREATED = 1, STARTED = 2, RESUMED = 3;
 
 	private final h.i activity;
-	private final List<v_2> fragments = new ArrayList<>();
+	private final List<BaseScreen> fragments = new ArrayList<>();
 	private int state = CREATED;
 
 	public FragmentManager(h.i activity) {
@@ -23,8 +25,8 @@ public final class FragmentManager {
 	}
 
 	/** Shows the fragment in the container, in place of the fragments shown there before. */
-	public void replace(ViewGroup container, v_2 fragment) {
-		for (v_2 old : new ArrayList<>(fragments)) {
+	public void replace(ViewGroup container, BaseScreen fragment) {
+		for (BaseScreen old : new ArrayList<>(fragments)) {
 			if (old.container == container) {
 				move(old, DESTROYED);
 				fragments.remove(old);
@@ -39,7 +41,7 @@ public final class FragmentManager {
 
 	public void moveTo(int newState) {
 		state = newState;
-		for (v_2 fragment : new ArrayList<>(fragments)) {
+		for (BaseScreen fragment : new ArrayList<>(fragments)) {
 			move(fragment, newState);
 		}
 		if (newState == DESTROYED) {
@@ -47,33 +49,33 @@ public final class FragmentManager {
 		}
 	}
 
-	private void move(v_2 f, int target) {
+	private void move(BaseScreen f, int target) {
 		if (f.state == DESTROYED && target > DESTROYED) {
 			f.state = CREATED;
-			f.x(null);
-			f.view = f.z(activity.getLayoutInflater(), f.container);
+			f.onCreate(null);
+			f.view = f.onCreateView(activity.getLayoutInflater(), f.container);
 			if (f.view != null) {
 				f.container.addView(f.view);
 			}
 		}
 		if (f.state == CREATED && target >= STARTED) {
 			f.state = STARTED;
-			f.J();
+			f.onStart();
 		}
 		if (f.state == STARTED && target == RESUMED) {
 			f.state = RESUMED;
-			f.F();
+			f.onResume();
 		}
 		if (f.state == RESUMED && target < RESUMED) {
 			f.state = STARTED;
-			f.E();
+			f.onPause();
 		}
 		if (f.state == STARTED && target < STARTED) {
 			f.state = CREATED;
 		}
 		if (f.state == CREATED && target == DESTROYED) {
 			f.state = DESTROYED;
-			f.A();
+			f.onDestroy();
 			LoaderManager.destroy(f);
 			f.container.removeView(f.view);
 		}
@@ -81,9 +83,9 @@ public final class FragmentManager {
 
 	public boolean createOptionsMenu(Menu menu, MenuInflater inflater) {
 		boolean any = false;
-		for (v_2 f : fragments) {
+		for (BaseScreen f : fragments) {
 			if (f.hasOptionsMenu) {
-				f.y(menu, inflater);
+				f.onCreateOptionsMenu(menu, inflater);
 				any = true;
 			}
 		}
@@ -91,8 +93,8 @@ public final class FragmentManager {
 	}
 
 	public boolean optionsItemSelected(MenuItem item) {
-		for (v_2 f : new ArrayList<>(fragments)) {
-			if (f.hasOptionsMenu && f.D(item)) {
+		for (BaseScreen f : new ArrayList<>(fragments)) {
+			if (f.hasOptionsMenu && f.onOptionsItemSelected(item)) {
 				return true;
 			}
 		}
@@ -100,8 +102,8 @@ public final class FragmentManager {
 	}
 
 	public boolean contextItemSelected(MenuItem item) {
-		for (v_2 f : new ArrayList<>(fragments)) {
-			if (f.w(item)) {
+		for (BaseScreen f : new ArrayList<>(fragments)) {
+			if (f.onContextItemSelected(item)) {
 				return true;
 			}
 		}

@@ -1,6 +1,8 @@
 // Stand-in for androidx's FragmentPagerAdapter: the fragments of a ViewPager's pages.
 package i0;
 
+import screens.BaseScreen;
+
 public abstract class FragmentPagerAdapter {
 	public final FragmentManager fragmentManager;
 
@@ -10,5 +12,5 @@ public abstract class FragmentPagerAdapter {
 
 	public abstract int getCount();
 
-	public abstract v_2 getItem(int position);
+	public abstract BaseScreen getItem(int position);
 }

@@ -1,9 +1,10 @@
-// Stand-in for androidx's Fragment under the readable names part of the app uses; the same fragment
-// as i0.v_2, whose lifecycle calls hand on to these names.
+// Stand-in for androidx's Fragment; the host activity's FragmentManager calls onCreate, onCreateView,
+// onStart, onResume, onPause and onDestroy in the platform's order.
 package screens;
 
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.ContextMenu;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -11,91 +12,78 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import i0.v_2;
+import i0.FragmentManager;
 
-public class BaseScreen extends v_2 {
+public class BaseScreen implements View.OnCreateContextMenuListener {
+	public Bundle arguments;
+	/** Set by every lifecycle method, as the real one checks super calls. */
 	public boolean called;
-
-	@Override
-	public void x(Bundle savedInstanceState) {
-		onCreate(savedInstanceState);
-	}
+	public h.i activity;
+	public ViewGroup container;
+	public View view;
+	public int state = FragmentManager.DESTROYED;
+	public boolean hasOptionsMenu;
 
 	public void onCreate(Bundle savedInstanceState) {
 		called = true;
-	}
-
-	@Override
-	public View z(LayoutInflater inflater, ViewGroup container) {
-		return onCreateView(inflater, container);
 	}
 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container) {
 		return null;
 	}
 
-	@Override
-	public void J() {
-		onStart();
-	}
-
 	public void onStart() {
 		called = true;
-	}
-
-	@Override
-	public void F() {
-		onResume();
 	}
 
 	public void onResume() {
 		called = true;
 	}
 
-	@Override
-	public void E() {
-		onPause();
-	}
-
 	public void onPause() {
 		called = true;
-	}
-
-	@Override
-	public void A() {
-		onDestroy();
 	}
 
 	public void onDestroy() {
 		called = true;
 	}
 
-	@Override
-	public void y(Menu menu, MenuInflater inflater) {
-		onCreateOptionsMenu(menu, inflater);
+	public final h.i requireActivity() {
+		if (activity == null) {
+			throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+		}
+		return activity;
+	}
+
+	public final Resources getResources() {
+		return requireActivity().getResources();
+	}
+
+	/** setHasOptionsMenu(true) */
+	public final void enableOptionsMenu() {
+		hasOptionsMenu = true;
+		if (activity != null) {
+			activity.invalidateOptionsMenu();
+		}
+	}
+
+	public final String getString(int resId, Object... formatArgs) {
+		return getResources().getString(resId, formatArgs);
 	}
 
 	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-	}
-
-	@Override
-	public boolean D(MenuItem item) {
-		return onOptionsItemSelected(item);
 	}
 
 	public boolean onOptionsItemSelected(MenuItem item) {
 		return false;
 	}
 
-	public final h.i requireActivity() {
-		return M();
+	public boolean onContextItemSelected(MenuItem item) {
+		return false;
 	}
 
-	public final Resources getResources() {
-		return m();
-	}
-
-	public final void enableOptionsMenu() {
-		R();
+	@Override
+	public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
+		requireActivity().onCreateContextMenu(menu, v, menuInfo);
 	}
 }

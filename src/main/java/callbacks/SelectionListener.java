@@ -12,6 +12,8 @@ import app.nad.listeners.NotificationsFragment;
 import app.nad.listeners.StationMapFragment;
 import app.nad.listeners.StationsMapFragment;
 
+import screens.BaseScreen;
+
 /**
  * Kind 15 shows the bottom navigation's tab in the activity's fragment container.
  */
@@ -28,7 +30,7 @@ public final class SelectionListener implements BottomNavigationView.OnItemSelec
 	public final boolean onNavigationItemSelected(MenuItem item) {
 		switch (kind) {
 			default: {
-				i0.v_2 fragment;
+				BaseScreen fragment;
 				int id = item.getItemId();
 				if (id == R.id.navigation_opendata) {
 					fragment = new StationMapFragment();

@@ -11,7 +11,8 @@ import cz.elrevan.nad.ui.NadStationDetailActivity;
 
 import i0.FragmentManager;
 import i0.FragmentPagerAdapter;
-import i0.v_2;
+
+import screens.BaseScreen;
 
 /**
  * The detail's five pages: values, week chart, month chart, measurements and the station's alarms.
@@ -27,15 +28,15 @@ public final class StationPagerAdapter extends FragmentPagerAdapter {
 	}
 
 	@Override
-	public final v_2 getItem(int position) {
+	public final BaseScreen getItem(int position) {
 		switch (position) {
 			case 0:
 				return new StationDetailFragment();
 			case 1:
 			case 2: {
 				GraphFragment graph = new GraphFragment();
-				graph.u = new Bundle();
-				graph.u.putInt("cz.elrevan.nad.EXTRA_GRAPH_TYPE", position - 1);
+				graph.arguments = new Bundle();
+				graph.arguments.putInt("cz.elrevan.nad.EXTRA_GRAPH_TYPE", position - 1);
 				return graph;
 			}
 			case 3:

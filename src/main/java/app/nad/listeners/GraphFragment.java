@@ -10,34 +10,34 @@ import app.model.StationInfo;
 
 import cz.elrevan.nad.ui.NadStationDetailActivity;
 
-import i0.v_2;
+import screens.BaseScreen;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 
-public class GraphFragment extends v_2 {
+public class GraphFragment extends BaseScreen {
     public WebView graphView;
     public Integer graphType;
     public WeakReference activityRef;
 
     @Override
-    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(2131427428, viewGroup, false);
-        this.activityRef = new WeakReference((Object)((NadStationDetailActivity)this.M()));
+        this.activityRef = new WeakReference((Object)((NadStationDetailActivity)this.requireActivity()));
         // Defaults to 0 both when there are no arguments and when the key is missing.
-        this.graphType = this.u != null ? Integer.valueOf(this.u.getInt("cz.elrevan.nad.EXTRA_GRAPH_TYPE", 0)) : 0;
+        this.graphType = this.arguments != null ? Integer.valueOf(this.arguments.getInt("cz.elrevan.nad.EXTRA_GRAPH_TYPE", 0)) : 0;
         this.graphView = (WebView)view.findViewById(2131231351);
         // Pinch zoom works but the on-screen zoom buttons are hidden.
         this.graphView.getSettings().setSupportZoom(true);
         this.graphView.getSettings().setBuiltInZoomControls(true);
         this.graphView.getSettings().setDisplayZoomControls(false);
         this.graphView.getSettings().setJavaScriptEnabled(true);
-        this.R();
+        this.enableOptionsMenu();
         return view;
     }
 
     @Override
-    public final void J() {
+    public final void onStart() {
         String graphUrl = "";
         // Requires the activity to still be referenced and its station to be set.
         StationInfo station = ((NadStationDetailActivity)this.activityRef.get()).station;

@@ -27,7 +27,7 @@ import app.util.Utils;
 
 import cz.elrevan.nad.ui.NadStationDetailActivity;
 
-import i0.v_2;
+import screens.BaseScreen;
 
 import java.lang.ref.WeakReference;
 import java.text.DateFormat;
@@ -55,7 +55,7 @@ import steps.ResumeStep;
  * reference levels, status, last update, a chart image and a map. The activity is held through a
  * weak reference.
  */
-public class StationDetailFragment extends v_2 {
+public class StationDetailFragment extends BaseScreen {
     public TextView levelAverage;
     public TextView levelDaily;
     public TextView levelMax;
@@ -80,19 +80,19 @@ public class StationDetailFragment extends v_2 {
     public MapView mapView;
 
     @Override
-    public final void x(Bundle bundle) {
-        super.x(bundle);
-        // Kept because the map view is created later in z and needs this bundle; it is null on
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Kept because the map view is created later in onCreateView and needs this bundle; it is null on
         // first creation.
         savedState = bundle;
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View v = inflater.inflate(2131427429, container, false);
         // The host must be a NadStationDetailActivity, otherwise this cast throws
         // ClassCastException.
-        activityRef = new WeakReference<>((NadStationDetailActivity) M());
+        activityRef = new WeakReference<>((NadStationDetailActivity) requireActivity());
         colorBox = v.findViewById(2131230975);
         stationName = (TextView) v.findViewById(2131231245);
         stationCode = (TextView) v.findViewById(2131231248);
@@ -112,16 +112,16 @@ public class StationDetailFragment extends v_2 {
         levelMax = (TextView) v.findViewById(2131231253);
         levelDaily = (TextView) v.findViewById(2131231254);
         levelYearly = (TextView) v.findViewById(2131231255);
-        // Hands the map view the bundle stored in x.
+        // Hands the map view the bundle stored in onCreate.
         mapView.onCreate(savedState);
         return v;
     }
 
     @Override
-    public final void E() {
+    public final void onPause() {
         // Failures here are reported, not rethrown, so a map error cannot end the lifecycle call.
         try {
-            U = true;
+            called = true;
             if (mapView != null) {
                 mapView.onPause();
             }
@@ -131,9 +131,9 @@ public class StationDetailFragment extends v_2 {
     }
 
     @Override
-    public final void F() {
+    public final void onResume() {
         try {
-            U = true;
+            called = true;
             if (mapView != null) {
                 DelegateLifecycle delegate = mapView.lifecycle;
                 delegate.runStep(null, new ResumeStep(delegate));
@@ -144,12 +144,12 @@ public class StationDetailFragment extends v_2 {
     }
 
     @Override
-    public final void A() {
+    public final void onDestroy() {
         try {
-            U = true;
+            called = true;
             if (mapView != null) {
                 mapView.onDestroy();
-                // Nulled after c() so that the later lifecycle calls and J skip the map; every map
+                // Nulled after onDestroy() so that the later lifecycle calls and onStart skip the map; every map
                 // use in this class checks for null first.
                 mapView = null;
             }
@@ -159,7 +159,7 @@ public class StationDetailFragment extends v_2 {
     }
 
     @Override
-    public final void J() {
+    public final void onStart() {
         Color bgColor;
         // Needs the host activity still reachable and its station set.
         NadStationDetailActivity activity = (NadStationDetailActivity) activityRef.get();
@@ -194,7 +194,7 @@ public class StationDetailFragment extends v_2 {
         stationName.setText(info.stationName);
         stationCode.setText(info.flow);
         String status = null;
-        Context ctx2 = M();
+        Context ctx2 = requireActivity();
         // Codes 1 and 3 to 6 each have their own text. Any other code, including 0 and 2, shows
         // the default text.
         switch (info.state.stateId) {
@@ -220,11 +220,11 @@ public class StationDetailFragment extends v_2 {
         statusText.setText(status);
         riverName.setText(info.areaName);
         stationNote.setText(TextUtils.isEmpty(info.note) ? "-" : info.note);
-        waterLevel.setText(n(2131820782, level));
-        waterFlow.setText(n(2131820779, flow));
-        waterTemperature.setText(n(2131820784, temp));
-        waterDischarge.setText(n(2131820776, diff));
-        waterClarity.setText(n(2131820780, clarity));
+        waterLevel.setText(getString(2131820782, level));
+        waterFlow.setText(getString(2131820779, flow));
+        waterTemperature.setText(getString(2131820784, temp));
+        waterDischarge.setText(getString(2131820776, diff));
+        waterClarity.setText(getString(2131820780, clarity));
         // The five reference levels use the same format resource as waterLevel and the same -999
         // rule.
         String avg = info.steadyLevel <= -999.0d ? "-" : Utils.formatDecimal(info.steadyLevel, 2);
@@ -232,11 +232,11 @@ public class StationDetailFragment extends v_2 {
         String max = info.maxLevel <= -999.0d ? "-" : Utils.formatDecimal(info.maxLevel, 2);
         String daily = info.spillLevel <= -999.0d ? "-" : Utils.formatDecimal(info.spillLevel, 2);
         String yearly = info.crownValue <= -999.0d ? "-" : Utils.formatDecimal(info.crownValue, 2);
-        levelAverage.setText(n(2131820782, avg));
-        levelMin.setText(n(2131820782, min));
-        levelMax.setText(n(2131820782, max));
-        levelDaily.setText(n(2131820782, daily));
-        levelYearly.setText(n(2131820782, yearly));
+        levelAverage.setText(getString(2131820782, avg));
+        levelMin.setText(getString(2131820782, min));
+        levelMax.setText(getString(2131820782, max));
+        levelDaily.setText(getString(2131820782, daily));
+        levelYearly.setText(getString(2131820782, yearly));
         String out = info.state.measuredAt;
         // Only the leading part must match. If updatedTime is null or unparseable, the exception
         // is reported and the raw value is shown unchanged.

@@ -25,22 +25,22 @@ import services.ActionReceiver;
  */
 public class StationListFragment extends ListMapFragment implements p0.a_2 {
     /**
-     * Registered in J and unregistered in A. The two calls must stay paired.
+     * Registered in onStart and unregistered in onDestroy. The two calls must stay paired.
      */
     public final ActionReceiver refreshReceiver = new ActionReceiver(this, 6, false);
     public WeakReference<NadStationDetailActivity> activityRef;
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View v = createView(inflater, container);
-        activityRef = new WeakReference<>((NadStationDetailActivity) M());
+        activityRef = new WeakReference<>((NadStationDetailActivity) requireActivity());
         initRecyclerView();
         setupRefreshListeners();
         return v;
     }
 
     @Override
-    public final void J() {
+    public final void onStart() {
         try {
             showEmpty();
             Utils.registerReceiver(refreshReceiver, new String[]{"cz.elrevan.shared.PLA_BROADCAST_ACTION_REFRESH_NOTIFICATIONS"});
@@ -50,10 +50,10 @@ public class StationListFragment extends ListMapFragment implements p0.a_2 {
     }
 
     @Override
-    public final void F() {
+    public final void onResume() {
         try {
-            U = true;
-            // Reloads on every F call, so the list is fresh each time.
+            called = true;
+            // Reloads on every onResume call, so the list is fresh each time.
             reload();
         } catch (Exception e) {
             ErrorLog.report(e);
@@ -61,9 +61,9 @@ public class StationListFragment extends ListMapFragment implements p0.a_2 {
     }
 
     @Override
-    public final void A() {
+    public final void onDestroy() {
         try {
-            U = true;
+            called = true;
             Utils.unregisterReceiver(refreshReceiver);
         } catch (Exception e) {
             ErrorLog.report(e);
@@ -84,7 +84,7 @@ public class StationListFragment extends ListMapFragment implements p0.a_2 {
     public final q0.b_2 b() {
         NadStationDetailActivity activity = (NadStationDetailActivity) activityRef.get();
         StationInfo station = activity.station;
-        return new NotificationLoader(M(), station);
+        return new NotificationLoader(requireActivity(), station);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class StationListFragment extends ListMapFragment implements p0.a_2 {
                 showList();
                 // Reads the station through activityRef again, so the activity must still be
                 // reachable here.
-                NotificationListAdapter adapter = new NotificationListAdapter(M(), ((NadStationDetailActivity) activityRef.get()).station.recordId, data);
+                NotificationListAdapter adapter = new NotificationListAdapter(requireActivity(), ((NadStationDetailActivity) activityRef.get()).station.recordId, data);
                 recyclerView.setAdapter(adapter);
             }
         } catch (Exception e) {

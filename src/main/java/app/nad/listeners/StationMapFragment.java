@@ -58,9 +58,9 @@ public class StationMapFragment extends ListMapFragment implements p0.a_2 {
     public int mapType;
 
     @Override
-    public final void A() {
+    public final void onDestroy() {
         try {
-            U = true;
+            called = true;
             if (mapView != null) {
                 mapView.onDestroy();
                 mapView = null;
@@ -71,12 +71,12 @@ public class StationMapFragment extends ListMapFragment implements p0.a_2 {
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View v = createView(inflater, container);
         // Every new view starts at type 0. The title is cleared until d sets it from the loaded
         // type.
         mapType = 0;
-        K_2 ac = M().m();
+        K_2 ac = requireActivity().m();
         if (ac != null) {
             ac.t(null);
         }
@@ -89,14 +89,14 @@ public class StationMapFragment extends ListMapFragment implements p0.a_2 {
         }
         // Writes START_TAB 0 each time this view is created.
         AppSettings.getInstance().preferences.edit().putInt("START_TAB", 0).apply();
-        R();
+        enableOptionsMenu();
         return v;
     }
 
     @Override
-    public final void E() {
+    public final void onPause() {
         try {
-            U = true;
+            called = true;
             if (mapView != null) {
                 mapView.onPause();
             }
@@ -106,14 +106,14 @@ public class StationMapFragment extends ListMapFragment implements p0.a_2 {
     }
 
     @Override
-    public final void F() {
+    public final void onResume() {
         try {
-            U = true;
+            called = true;
             if (mapView != null) {
                 DelegateLifecycle delegate = mapView.lifecycle;
                 delegate.runStep(null, new ResumeStep(delegate));
             }
-            // Reloads on every F call, after the map call.
+            // Reloads on every onResume call, after the map call.
             reload();
         } catch (Exception e) {
             ErrorLog.report(e);
@@ -121,7 +121,7 @@ public class StationMapFragment extends ListMapFragment implements p0.a_2 {
     }
 
     @Override
-    public final void J() {
+    public final void onStart() {
         try {
             showEmpty();
         } catch (Exception e) {
@@ -141,7 +141,7 @@ public class StationMapFragment extends ListMapFragment implements p0.a_2 {
     @Override
     public final q0.b_2 b() {
         // mapType goes to the loader. The third argument is 1 here and 0 in the table fragment.
-        return new StationDataLoader(M(), mapType, 1);
+        return new StationDataLoader(requireActivity(), mapType, 1);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class StationMapFragment extends ListMapFragment implements p0.a_2 {
             stopRefreshing();
             showLoading();
             try {
-                K_2 ac = M().m();
+                K_2 ac = requireActivity().m();
                 if (ac != null) {
                     int type = this.mapType;
                     // Types 1 to 3 have their own titles. 0 and any other value use the first
@@ -177,7 +177,7 @@ public class StationMapFragment extends ListMapFragment implements p0.a_2 {
             if (viewMode == 1) {
                 if (data != null && !data.isEmpty()) {
                     showList();
-                    recyclerView.setAdapter(new OverviewListAdapter(M(), data, false));
+                    recyclerView.setAdapter(new OverviewListAdapter(requireActivity(), data, false));
                 }
             } else {
                 MapController map = this.googleMap;
@@ -231,11 +231,11 @@ public class StationMapFragment extends ListMapFragment implements p0.a_2 {
      * marker pass.
      */
     public final MarkerIcon createMarkerIcon(StationInfo station) {
-        Resources res = m();
+        Resources res = getResources();
         ThreadLocal threadLocal = F.o_2.a;
         Drawable markerDrawable = drawables.DrawableLoader.load(res, 2131165476, null);
         markerDrawable.setColorFilter(Color.parseColor("#" + station.state.color), PorterDuff.Mode.SRC_ATOP);
-        int sizePx = m().getDimensionPixelSize(2131100471);
+        int sizePx = getResources().getDimensionPixelSize(2131100471);
         Bitmap bitmap = Bitmap.createBitmap(sizePx, sizePx, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         markerDrawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
@@ -247,7 +247,7 @@ public class StationMapFragment extends ListMapFragment implements p0.a_2 {
     public final void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
         try {
             super.onCreateContextMenu(menu, v, menuInfo);
-            // Item ids 0 to 3 are the mapType values; w stores the chosen id unchanged.
+            // Item ids 0 to 3 are the mapType values; onContextItemSelected stores the chosen id unchanged.
             menu.add(0, 0, 0, 2131820810);
             menu.add(0, 1, 1, 2131820811);
             menu.add(0, 2, 2, 2131820812);
@@ -258,7 +258,7 @@ public class StationMapFragment extends ListMapFragment implements p0.a_2 {
     }
 
     @Override
-    public final boolean w(MenuItem item) {
+    public final boolean onContextItemSelected(MenuItem item) {
         try {
             this.mapType = item.getItemId();
             showEmpty();
@@ -270,7 +270,7 @@ public class StationMapFragment extends ListMapFragment implements p0.a_2 {
     }
 
     @Override
-    public final void y(Menu menu, MenuInflater inflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         try {
             inflater.inflate(2131558403, menu);
             toggleMenuItem = menu.findItem(2131230794);
@@ -280,14 +280,14 @@ public class StationMapFragment extends ListMapFragment implements p0.a_2 {
     }
 
     @Override
-    public final boolean D(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         try {
             int itemId = item.getItemId();
             if (itemId == 2131230786) {
                 // The listener is attached only for this call and removed right after, so the list
                 // offers this menu only from the action item.
                 recyclerView.setOnCreateContextMenuListener(this);
-                M().openContextMenu(recyclerView);
+                requireActivity().openContextMenu(recyclerView);
                 recyclerView.setOnCreateContextMenuListener(null);
             } else if (itemId == 2131230794) {
                 // Toggles between 1 and 2; any other value becomes 1. The icon changes with the

@@ -23,16 +23,16 @@ public class StationTableFragment extends ListMapFragment implements p0.a_2 {
     public WeakReference<NadStationDetailActivity> activityRef;
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View v = createView(inflater, container);
-        activityRef = new WeakReference<>((NadStationDetailActivity) M());
+        activityRef = new WeakReference<>((NadStationDetailActivity) requireActivity());
         initRecyclerView();
         setupRefreshListeners();
         return v;
     }
 
     @Override
-    public final void J() {
+    public final void onStart() {
         try {
             showEmpty();
             MapController.loaderManagerFor(this).J(this);
@@ -56,7 +56,7 @@ public class StationTableFragment extends ListMapFragment implements p0.a_2 {
         // Needs the host activity still reachable; the loader is built from its station.
         NadStationDetailActivity activity = (NadStationDetailActivity) activityRef.get();
         StationInfo station = activity.station;
-        return new StationDataLoader(M(), station.recordId, 0);
+        return new StationDataLoader(requireActivity(), station.recordId, 0);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class StationTableFragment extends ListMapFragment implements p0.a_2 {
             // A null or empty result leaves the current adapter in place.
             if (data != null && !data.isEmpty()) {
                 showList();
-                StationListAdapter adapter = new StationListAdapter(M(), data);
+                StationListAdapter adapter = new StationListAdapter(requireActivity(), data);
                 recyclerView.setAdapter(adapter);
             }
         } catch (Exception e) {

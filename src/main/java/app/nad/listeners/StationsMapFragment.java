@@ -85,7 +85,7 @@ public class StationsMapFragment extends ListMapFragment implements LoadListener
 			MapView mapView = this.mapView;
 			if (mapView != null) {
 				mapView.onDestroy();
-				// Cleared after c() so later show methods and onPause skip the map view.
+				// Cleared after onDestroy() so later show methods and onPause skip the map view.
 				this.mapView = null;
 			}
 			BroadcastRegistry.unregister(stationsReceiver);
