@@ -6,9 +6,11 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import loading.LoadListener;
+
 public final class LoaderManager {
 	private static final Map<Object, LoaderManager> MANAGERS = new WeakHashMap<>();
-	private final Map<Integer, q0.b_2> loaders = new HashMap<>();
+	private final Map<Integer, BaseLoader> loaders = new HashMap<>();
 
 	public static synchronized LoaderManager of(Object owner) {
 		return MANAGERS.computeIfAbsent(owner, o -> new LoaderManager());
@@ -18,37 +20,33 @@ public final class LoaderManager {
 	public static synchronized void destroy(Object owner) {
 		LoaderManager manager = MANAGERS.remove(owner);
 		if (manager != null) {
-			for (q0.b_2 loader : manager.loaders.values()) {
+			for (BaseLoader loader : manager.loaders.values()) {
 				end(loader);
 			}
 		}
 	}
 
-	private static void end(q0.b_2 loader) {
-		loader.j();
-		loader.c = false;
-		loader.e = true;
+	private static void end(BaseLoader loader) {
+		loader.onStopLoading();
+		loader.started = false;
+		loader.abandoned = true;
 		loader.listener = null;
-		loader.h();
+		loader.onReset();
 	}
 
-	public void Y(int id, p0.a_2 callbacks) {
-		q0.b_2 old = loaders.remove(id);
+	public void startLoading(int id, LoadListener callbacks) {
+		BaseLoader old = loaders.remove(id);
 		if (old != null) {
 			end(old);
 		}
-		q0.b_2 loader = callbacks.b();
+		BaseLoader loader = callbacks.createLoader();
 		loader.listener = callbacks;
 		loaders.put(id, loader);
-		loader.c = true;
-		loader.i();
+		loader.started = true;
+		loader.onStartLoading();
 	}
 
-	public void J(p0.a_2 callbacks) {
-		Y(0, callbacks);
-	}
-
-	public void startLoading(int id, p0.a_2 callbacks) {
-		Y(id, callbacks);
+	public void J(LoadListener callbacks) {
+		startLoading(0, callbacks);
 	}
 }

@@ -23,19 +23,21 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import loaders.BaseLoader;
+
 /**
  * The constructor picks the mode: 0 for an activity, 1 for the messaging service. In mode 0 holder
  * is a weak activity reference and input caches the last favourites list. In mode 1 input is the
  * old token and holder the new one.
  */
-public final class NadDataLoader extends q0.b_2 implements ServiceErrorListener {
+public final class NadDataLoader extends BaseLoader implements ServiceErrorListener {
     // 0 loads the favourite stations, 1 replaces the push token at the notification service
     public final int mode;
     public Object input;
     public final Object holder;
 
     @Override
-    public void c(Object result) {
+    public void deliverResult(Object result) {
         switch (mode) {
             case 0:
                 // Mode 0 goes through publishList so the result is also cached in input. Mode 1
@@ -43,18 +45,18 @@ public final class NadDataLoader extends q0.b_2 implements ServiceErrorListener 
                 publishList((List) result);
                 return;
             default:
-                super.c(result);
+                super.deliverResult(result);
                 return;
         }
     }
 
     @Override
-    public void h() {
+    public void onReset() {
         switch (mode) {
             case 0:
                 try {
-                    b();
-                    // Dropping the cached list means the next i() finds input null and calls f()
+                    cancelLoad();
+                    // Dropping the cached list means the next onStartLoading() finds input null and calls forceLoad()
                     // again.
                     synchronized (this) {
                         if (((List) this.input) != null) {
@@ -73,7 +75,7 @@ public final class NadDataLoader extends q0.b_2 implements ServiceErrorListener 
     }
 
     @Override
-    public void i() {
+    public void onStartLoading() {
         switch (mode) {
             case 0:
                 try {
@@ -81,13 +83,13 @@ public final class NadDataLoader extends q0.b_2 implements ServiceErrorListener 
                     if (list != null) {
                         publishList(list);
                     }
-                    // f is read and cleared, and its value is ORed into g. f() then runs when f
-                    // was set or when nothing is cached yet.
-                    boolean changed = this.f;
-                    this.f = false;
-                    this.g = changed | this.g;
+                    // contentChanged is read and cleared, and its value is ORed into processingChange.
+                    // forceLoad() then runs when it was set or when nothing is cached yet.
+                    boolean changed = this.contentChanged;
+                    this.contentChanged = false;
+                    this.processingChange = changed | this.processingChange;
                     if (changed || ((List) this.input) == null) {
-                        f();
+                        forceLoad();
                         return;
                     }
                     return;
@@ -101,10 +103,10 @@ public final class NadDataLoader extends q0.b_2 implements ServiceErrorListener 
     }
 
     @Override
-    public void j() {
+    public void onStopLoading() {
         switch (mode) {
             case 0:
-                b();
+                cancelLoad();
                 return;
             default:
                 return;
@@ -132,7 +134,7 @@ public final class NadDataLoader extends q0.b_2 implements ServiceErrorListener 
     }
 
     @Override
-    public final Object g() {
+    public final Object loadInBackground() {
         switch (mode) {
             case 0:
                 {
@@ -187,11 +189,11 @@ public final class NadDataLoader extends q0.b_2 implements ServiceErrorListener 
                                 }
                             }
                             result = new ArrayList(favorites);
-                            // Cached so i() can republish it when the loader restarts, unless the
-                            // loader was abandoned; the lock keeps this write and the reset in h()
+                            // Cached so onStartLoading() can republish it when the loader restarts, unless the
+                            // loader was abandoned; the lock keeps this write and the reset in onReset()
                             // in order.
                             synchronized (this) {
-                                if (!this.e) {
+                                if (!this.abandoned) {
                                     this.input = result;
                                 }
                             }
@@ -236,16 +238,16 @@ public final class NadDataLoader extends q0.b_2 implements ServiceErrorListener 
 
     public void publishList(List list) {
         try {
-            // While e is set, a non-null list is discarded and only null is stored. The result
-            // reaches super.c only when c is true.
-            if (this.e) {
+            // While abandoned is set, a non-null list is discarded and only null is stored. The result
+            // reaches super.deliverResult only when started is true.
+            if (this.abandoned) {
                 if (list != null) {
                     return;
                 }
             }
             this.input = list;
-            if (c) {
-                super.c(list);
+            if (started) {
+                super.deliverResult(list);
             }
         } catch (Exception e) {
             ErrorReporter.report(e);

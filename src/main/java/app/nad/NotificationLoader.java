@@ -19,11 +19,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import loaders.BaseLoader;
+
 /**
  * With a station, loads only that station's stored settings, with no network call. Without one,
  * loads all stored settings and keeps those whose station is returned by fetch(0).
  */
-public final class NotificationLoader extends q0.b_2 implements ServiceErrorListener {
+public final class NotificationLoader extends BaseLoader implements ServiceErrorListener {
     public final WeakReference contextRef;
     public List data;
     public final StationInfo station;
@@ -35,9 +37,9 @@ public final class NotificationLoader extends q0.b_2 implements ServiceErrorList
     }
 
     @Override
-    public final void h() {
+    public final void onReset() {
         try {
-            b();
+            cancelLoad();
             synchronized (this) {
                 if (this.data != null) {
                     this.data = null;
@@ -49,21 +51,21 @@ public final class NotificationLoader extends q0.b_2 implements ServiceErrorList
     }
 
     @Override
-    public final void j() {
-        b();
+    public final void onStopLoading() {
+        cancelLoad();
     }
 
     @Override
-    public final void i() {
+    public final void onStartLoading() {
         try {
             if (this.data != null) {
                 publishData(this.data);
             }
-            boolean changed = this.f;
-            this.f = false;
-            this.g |= changed;
+            boolean changed = this.contentChanged;
+            this.contentChanged = false;
+            this.processingChange |= changed;
             if (changed || this.data == null) {
-                f();
+                forceLoad();
             }
         } catch (Exception e) {
             ErrorReporter.report(e);
@@ -76,12 +78,12 @@ public final class NotificationLoader extends q0.b_2 implements ServiceErrorList
     }
 
     @Override
-    public final void c(Object result) {
+    public final void deliverResult(Object result) {
         publishData((List) result);
     }
 
     @Override
-    public final Object g() {
+    public final Object loadInBackground() {
         if (this.contextRef == null || this.contextRef.get() == null) {
             return new ArrayList();
         }
@@ -132,9 +134,9 @@ public final class NotificationLoader extends q0.b_2 implements ServiceErrorList
             }
             ArrayList result = new ArrayList(matched);
             // Cached here as well as in publishData, under the same abandon rule; the lock keeps this
-            // write and the reset in h() in order. The single-station path is cached only there.
+            // write and the reset in onReset() in order. The single-station path is cached only there.
             synchronized (this) {
-                if (!this.e) {
+                if (!this.abandoned) {
                     this.data = result;
                 }
             }
@@ -154,14 +156,14 @@ public final class NotificationLoader extends q0.b_2 implements ServiceErrorList
 
     public final void publishData(List data) {
         try {
-            // Same rule as the other loaders: while e is set, a non-null list is discarded.
-            // Delivery to super.c also needs c.
-            if (this.e && data != null) {
+            // Same rule as the other loaders: while abandoned is set, a non-null list is discarded.
+            // Delivery to super.deliverResult also needs started.
+            if (this.abandoned && data != null) {
                 return;
             }
             this.data = data;
-            if (c) {
-                super.c(data);
+            if (started) {
+                super.deliverResult(data);
             }
         } catch (Exception e) {
             ErrorReporter.report(e);

@@ -10,17 +10,19 @@ import h.i;
 import java.util.ArrayList;
 import java.util.List;
 
+import loaders.BaseLoader;
+
 /**
- * Both modes share the same lifecycle code. Only g() differs in how the station data is fetched.
+ * Both modes share the same lifecycle code. Only loadInBackground() differs in how the station data is fetched.
  */
-public final class StationDataLoader extends q0.b_2 implements ServiceErrorListener {
+public final class StationDataLoader extends BaseLoader implements ServiceErrorListener {
     // 0 calls GetDataMereni directly, otherwise the data is fetched through DataSource
     public final int mode;
     public List data;
     public final int stationId;
 
     @Override
-    public final void c(Object result) {
+    public final void deliverResult(Object result) {
         switch (mode) {
             case 0:
                 // Both modes route results through publishData so they are cached in data.
@@ -51,20 +53,20 @@ public final class StationDataLoader extends q0.b_2 implements ServiceErrorListe
     }
 
     @Override
-    public final void i() {
+    public final void onStartLoading() {
         switch (mode) {
             case 0:
                 try {
-                    // Cached data is republished on restart. f is cleared and ORed into g, and f()
-                    // runs when it was set or nothing is cached.
+                    // Cached data is republished on restart. contentChanged is cleared and ORed into
+                    // processingChange, and forceLoad() runs when it was set or nothing is cached.
                     if (this.data != null) {
                         publishData(this.data);
                     }
-                    boolean changed = this.f;
-                    this.f = false;
-                    this.g = changed | this.g;
+                    boolean changed = this.contentChanged;
+                    this.contentChanged = false;
+                    this.processingChange = changed | this.processingChange;
                     if (changed || this.data == null) {
-                        f();
+                        forceLoad();
                         return;
                     }
                     return;
@@ -77,11 +79,11 @@ public final class StationDataLoader extends q0.b_2 implements ServiceErrorListe
                     if (this.data != null) {
                         publishData(this.data);
                     }
-                    boolean changed = this.f;
-                    this.f = false;
-                    this.g |= changed;
+                    boolean changed = this.contentChanged;
+                    this.contentChanged = false;
+                    this.processingChange |= changed;
                     if (changed || this.data == null) {
-                        f();
+                        forceLoad();
                         return;
                     }
                     return;
@@ -93,12 +95,12 @@ public final class StationDataLoader extends q0.b_2 implements ServiceErrorListe
     }
 
     @Override
-    public final void h() {
+    public final void onReset() {
         switch (mode) {
             case 0:
                 try {
-                    b();
-                    // Clearing the cache makes the next i() call f() again.
+                    cancelLoad();
+                    // Clearing the cache makes the next onStartLoading() call forceLoad() again.
                     if (this.data != null) {
                         this.data = null;
                         return;
@@ -110,7 +112,7 @@ public final class StationDataLoader extends q0.b_2 implements ServiceErrorListe
                 }
             default:
                 try {
-                    b();
+                    cancelLoad();
                     if (this.data != null) {
                         this.data = null;
                         return;
@@ -124,19 +126,19 @@ public final class StationDataLoader extends q0.b_2 implements ServiceErrorListe
     }
 
     @Override
-    public final void j() {
+    public final void onStopLoading() {
         switch (mode) {
             case 0:
-                b();
+                cancelLoad();
                 return;
             default:
-                b();
+                cancelLoad();
                 return;
         }
     }
 
     @Override
-    public final Object g() {
+    public final Object loadInBackground() {
         switch (mode) {
             case 0:
                 A4.i envelope = new A4.i();
@@ -170,7 +172,7 @@ public final class StationDataLoader extends q0.b_2 implements ServiceErrorListe
                     response = new ResponseList(0);
                 }
                 // Every failure path ends with an empty list, never null. The cache then becomes
-                // non-null, so i() does not call f() again.
+                // non-null, so onStartLoading() does not call forceLoad() again.
                 return new ArrayList(response);
             default:
                 // Other modes fetch through DataSource with the station id.
@@ -185,12 +187,12 @@ public final class StationDataLoader extends q0.b_2 implements ServiceErrorListe
         switch (mode) {
             case 0:
                 try {
-                    // While e is set, only null is stored and delivered. Otherwise data is cached,
-                    // and it is passed to super.c only when c is true.
-                    if (!this.e || data == null) {
+                    // While abandoned is set, only null is stored and delivered. Otherwise data is cached,
+                    // and it is passed to super.deliverResult only when started is true.
+                    if (!this.abandoned || data == null) {
                         this.data = data;
-                        if (c) {
-                            super.c(data);
+                        if (started) {
+                            super.deliverResult(data);
                         }
                     }
                 } catch (Exception e) {
@@ -199,10 +201,10 @@ public final class StationDataLoader extends q0.b_2 implements ServiceErrorListe
                 return;
             default:
                 try {
-                    if (!this.e || data == null) {
+                    if (!this.abandoned || data == null) {
                         this.data = data;
-                        if (c) {
-                            super.c(data);
+                        if (started) {
+                            super.deliverResult(data);
                         }
                     }
                 } catch (Exception e) {

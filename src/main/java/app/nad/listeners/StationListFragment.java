@@ -15,6 +15,10 @@ import cz.elrevan.nad.ui.NadStationDetailActivity;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
+import loaders.BaseLoader;
+
+import loading.LoadListener;
+
 import mapcore.MapController;
 
 import services.ActionReceiver;
@@ -23,7 +27,7 @@ import services.ActionReceiver;
  * Lists the notifications for the host activity's station. It reloads on resume and keeps a
  * refresh receiver.
  */
-public class StationListFragment extends ListMapFragment implements p0.a_2 {
+public class StationListFragment extends ListMapFragment implements LoadListener {
     /**
      * Registered in onStart and unregistered in onDestroy. The two calls must stay paired.
      */
@@ -81,14 +85,14 @@ public class StationListFragment extends ListMapFragment implements p0.a_2 {
     }
 
     @Override
-    public final q0.b_2 b() {
+    public final BaseLoader createLoader() {
         NadStationDetailActivity activity = (NadStationDetailActivity) activityRef.get();
         StationInfo station = activity.station;
         return new NotificationLoader(requireActivity(), station);
     }
 
     @Override
-    public final void d(Object object) {
+    public final void onLoaded(Object object) {
         List data = (List) object;
         try {
             stopRefreshing();

@@ -30,6 +30,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import loaders.BaseLoader;
+
+import loading.LoadListener;
+
 import errors.RemoteFailure;
 
 import icons.IconFactory;
@@ -54,7 +58,7 @@ import steps.ResumeStep;
  * Shows stations either as a list (viewMode 1) or as map markers. mapType selects the station set
  * and is picked from the context menu.
  */
-public class StationMapFragment extends ListMapFragment implements p0.a_2 {
+public class StationMapFragment extends ListMapFragment implements LoadListener {
     public int mapType;
 
     @Override
@@ -139,13 +143,13 @@ public class StationMapFragment extends ListMapFragment implements p0.a_2 {
     }
 
     @Override
-    public final q0.b_2 b() {
+    public final BaseLoader createLoader() {
         // mapType goes to the loader. The third argument is 1 here and 0 in the table fragment.
         return new StationDataLoader(requireActivity(), mapType, 1);
     }
 
     @Override
-    public final void d(Object object) {
+    public final void onLoaded(Object object) {
         List data = (List) object;
         try {
             stopRefreshing();

@@ -14,12 +14,16 @@ import cz.elrevan.nad.ui.NadStationDetailActivity;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
+import loaders.BaseLoader;
+
+import loading.LoadListener;
+
 import mapcore.MapController;
 
 /**
  * Lists rows loaded by StationDataLoader for the host activity's station record.
  */
-public class StationTableFragment extends ListMapFragment implements p0.a_2 {
+public class StationTableFragment extends ListMapFragment implements LoadListener {
     public WeakReference<NadStationDetailActivity> activityRef;
 
     @Override
@@ -52,7 +56,7 @@ public class StationTableFragment extends ListMapFragment implements p0.a_2 {
     }
 
     @Override
-    public final q0.b_2 b() {
+    public final BaseLoader createLoader() {
         // Needs the host activity still reachable; the loader is built from its station.
         NadStationDetailActivity activity = (NadStationDetailActivity) activityRef.get();
         StationInfo station = activity.station;
@@ -60,7 +64,7 @@ public class StationTableFragment extends ListMapFragment implements p0.a_2 {
     }
 
     @Override
-    public final void d(Object object) {
+    public final void onLoaded(Object object) {
         List data = (List) object;
         try {
             stopRefreshing();

@@ -226,7 +226,7 @@ public class MainScreenTest extends NadTest {
 		awaitRows(3);
 		NadDataLoader gone = new NadDataLoader(activity);
 		((WeakReference) gone.holder).clear();
-		assertEquals(List.of(), gone.g());
+		assertEquals(List.of(), gone.loadInBackground());
 	}
 
 	/** Issue 6: the map made ready for the overview gets a marker per station; its info click opens that station. */

@@ -27,7 +27,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 
+import loaders.BaseLoader;
 import loaders.LoaderManager;
+
+import loading.LoadListener;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,16 +43,16 @@ import startup.AppInitHelper;
 public class WebServiceTest extends NadTest {
 	private final i activity = Robolectric.buildActivity(i.class).get();
 
-	private List<?> load(q0.b_2 loader) throws Exception {
+	private List<?> load(BaseLoader loader) throws Exception {
 		List<Object> delivered = new ArrayList<>();
-		LoaderManager.of(activity).Y(1, new p0.a_2() {
+		LoaderManager.of(activity).startLoading(1, new LoadListener() {
 			@Override
-			public q0.b_2 b() {
+			public BaseLoader createLoader() {
 				return loader;
 			}
 
 			@Override
-			public void d(Object data) {
+			public void onLoaded(Object data) {
 				delivered.add(data);
 			}
 		});
@@ -72,7 +75,7 @@ public class WebServiceTest extends NadTest {
 		new DataSource(activity, 24).database.insert("notifications", null, row);
 	}
 
-	/** NadDataLoader's g() returns the stored favourites matched to the fetched stations. */
+	/** NadDataLoader's loadInBackground() returns the stored favourites matched to the fetched stations. */
 	@Test
 	public void favoritesLoaderReturnsFavoriteStations() throws Exception {
 		serve();
@@ -80,7 +83,7 @@ public class WebServiceTest extends NadTest {
 		favorites.addFavorite(201);
 		favorites.addFavorite(999);
 		favorites.addFavorite(101);
-		assertEquals("101 201 ", ids((List<?>) new NadDataLoader(activity).g()));
+		assertEquals("101 201 ", ids((List<?>) new NadDataLoader(activity).loadInBackground()));
 	}
 
 	/** StationDataLoader: a station's measurements newest first (mode 0), the stations of a type (mode 1). */
