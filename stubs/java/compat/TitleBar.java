@@ -1,10 +1,27 @@
-// Stand-in for the appcompat ActionBar as the app's readable code names it.
+// Stand-in for appcompat's ActionBar: drives the platform action bar of the activity's toolbar.
 package compat;
 
-import com.google.android.gms.internal.measurement.M1_2;
+import android.app.ActionBar;
+import android.content.Context;
 
-public abstract class TitleBar extends M1_2 {
-	public final void setTitleText(CharSequence title) {
-		t(title);
+import androidx.appcompat.widget.Toolbar;
+
+import m.ToolbarWrapper;
+
+public final class TitleBar {
+	public final Context context;
+	public final ToolbarWrapper wrapper;
+	/** Set when the app sets the home-as-up display option. */
+	public boolean displayHomeAsUpSet;
+	public final ActionBar bar;
+
+	public TitleBar(Context context, ActionBar bar, Toolbar toolbar) {
+		this.context = context;
+		this.bar = bar;
+		this.wrapper = new ToolbarWrapper(bar, toolbar);
+	}
+
+	public void setTitleText(CharSequence title) {
+		bar.setTitle(title);
 	}
 }

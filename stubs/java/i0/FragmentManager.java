@@ -16,11 +16,11 @@ import screens.BaseScreen;
 public final class FragmentManager {
 	public static final int DESTROYED = 0, CREATED = 1, STARTED = 2, RESUMED = 3;
 
-	private final h.i activity;
+	private final androidx.appcompat.app.AppCompatActivity activity;
 	private final List<BaseScreen> fragments = new ArrayList<>();
 	private int state = CREATED;
 
-	public FragmentManager(h.i activity) {
+	public FragmentManager(androidx.appcompat.app.AppCompatActivity activity) {
 		this.activity = activity;
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for appcompat's toolbar decor wrapper under its readable name (same object as X0_2).
+// Stand-in for appcompat's toolbar decor wrapper: display options go to the platform action bar.
 package m;
 
 import android.app.ActionBar;
@@ -6,7 +6,8 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.Toolbar;
 
-public final class ToolbarWrapper extends X0_2 {
+public final class ToolbarWrapper {
+	public final ActionBar bar;
 	public final Toolbar toolbar;
 	public final Drawable defaultNavIcon;
 	public int displayOptions;
@@ -15,19 +16,14 @@ public final class ToolbarWrapper extends X0_2 {
 	public CharSequence title;
 
 	public ToolbarWrapper(ActionBar bar, Toolbar toolbar) {
-		super(bar);
+		this.bar = bar;
 		this.toolbar = toolbar;
 		this.defaultNavIcon = toolbar.getNavigationIcon();
-		this.displayOptions = b;
-	}
-
-	@Override
-	public void a(int options) {
-		super.a(options);
-		displayOptions = options;
+		this.displayOptions = bar.getDisplayOptions();
 	}
 
 	public void setDisplayOptions(int options) {
-		a(options);
+		displayOptions = options;
+		bar.setDisplayOptions(options);
 	}
 }

@@ -18,7 +18,7 @@ public class BaseScreen implements View.OnCreateContextMenuListener {
 	public Bundle arguments;
 	/** Set by every lifecycle method, as the real one checks super calls. */
 	public boolean called;
-	public h.i activity;
+	public androidx.appcompat.app.AppCompatActivity activity;
 	public ViewGroup container;
 	public View view;
 	public int state = FragmentManager.DESTROYED;
@@ -48,7 +48,7 @@ public class BaseScreen implements View.OnCreateContextMenuListener {
 		called = true;
 	}
 
-	public final h.i requireActivity() {
+	public final androidx.appcompat.app.AppCompatActivity requireActivity() {
 		if (activity == null) {
 			throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
 		}

@@ -6,7 +6,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import cz.elrevan.nad.R;
 
-import h.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.nad.listeners.NotificationsFragment;
 import app.nad.listeners.StationMapFragment;
@@ -19,9 +19,9 @@ import screens.BaseScreen;
  */
 public final class SelectionListener implements BottomNavigationView.OnItemSelectedListener {
 	public final int kind;
-	public final i activity;
+	public final AppCompatActivity activity;
 
-	public SelectionListener(int kind, i activity) {
+	public SelectionListener(int kind, AppCompatActivity activity) {
 		this.kind = kind;
 		this.activity = activity;
 	}
@@ -41,7 +41,7 @@ public final class SelectionListener implements BottomNavigationView.OnItemSelec
 				} else {
 					return false;
 				}
-				activity.n().replace(activity.findViewById(R.id.fragment_container), fragment);
+				activity.getSupportFragmentManager().replace(activity.findViewById(R.id.fragment_container), fragment);
 				return true;
 			}
 		}

@@ -9,7 +9,7 @@ import app.model.StationConfig;
 
 import d1.NotificationDatabase;
 
-import h.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -26,7 +26,7 @@ public class NotificationService {
 	public final ExecutorService executor = Executors.newCachedThreadPool();
 	public final NotificationDatabase database;
 
-	public NotificationService(final i activity) {
+	public NotificationService(final AppCompatActivity activity) {
 		database = new NotificationDatabase(activity, 24);
 	}
 

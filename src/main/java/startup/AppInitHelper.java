@@ -1,11 +1,11 @@
 package startup;
 
-import h.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import o3.NotificationService;
 
 public class AppInitHelper extends NotificationService {
-	public AppInitHelper(final i activity) {
+	public AppInitHelper(final AppCompatActivity activity) {
 		super(activity);
 	}
 }

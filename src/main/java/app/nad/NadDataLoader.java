@@ -258,7 +258,7 @@ public final class NadDataLoader extends BaseLoader implements ServiceErrorListe
      * Only a weak reference to the activity is kept, so a running load does not keep the activity
      * alive.
      */
-    public NadDataLoader(h.i activity) {
+    public NadDataLoader(androidx.appcompat.app.AppCompatActivity activity) {
         super(activity);
         this.mode = 0;
         this.holder = new WeakReference(activity);

@@ -12,7 +12,7 @@ import app.notification.NotificationSetting;
 
 import cz.elrevan.nad.ui.NadStationDetailActivity;
 
-import h.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class NotificationListAdapter extends w_2 {
     // -1 shows the station name in the first line
     public final int viewMode;
 
-    public NotificationListAdapter(i activity, int viewMode, List list) {
+    public NotificationListAdapter(AppCompatActivity activity, int viewMode, List list) {
         this.items = list;
         this.viewMode = viewMode;
         this.contextRef = new WeakReference(activity);

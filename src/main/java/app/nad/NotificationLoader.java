@@ -11,7 +11,7 @@ import app.notification.NotificationSetting;
 import app.report.ErrorReporter;
 import app.ws.ServiceErrorListener;
 
-import h.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.AbstractCollection;
@@ -30,7 +30,7 @@ public final class NotificationLoader extends BaseLoader implements ServiceError
     public List data;
     public final StationInfo station;
 
-    public NotificationLoader(i activity, StationInfo stationInfo) {
+    public NotificationLoader(AppCompatActivity activity, StationInfo stationInfo) {
         super(activity);
         this.contextRef = new WeakReference(activity);
         this.station = stationInfo;

@@ -1,6 +1,6 @@
 package app.nad;
 
-import h.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * The station rows under the name the open-data screen uses.
  */
 public final class OverviewListAdapter extends StationRowAdapter {
-    public OverviewListAdapter(i activity, List list, boolean favorites) {
+    public OverviewListAdapter(AppCompatActivity activity, List list, boolean favorites) {
         super(activity, list, favorites);
     }
 }

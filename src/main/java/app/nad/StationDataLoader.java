@@ -5,7 +5,7 @@ import app.report.ErrorReporter;
 import app.ws.ResponseList;
 import app.ws.ServiceErrorListener;
 
-import h.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class StationDataLoader extends BaseLoader implements ServiceErrorL
         }
     }
 
-    public StationDataLoader(i activity, int stationId, int mode) {
+    public StationDataLoader(AppCompatActivity activity, int stationId, int mode) {
         super(activity);
         this.mode = mode;
         this.stationId = stationId;

@@ -12,7 +12,7 @@ import app.list.RecordViewHolder;
 import app.model.MeasurementRecord;
 import app.report.ErrorReporter;
 
-import h.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.lang.ref.WeakReference;
 import java.text.DateFormat;
@@ -30,7 +30,7 @@ public final class StationListAdapter extends w_2 {
     public final WeakReference contextRef;
     public final List items;
 
-    public StationListAdapter(i activity, List list) {
+    public StationListAdapter(AppCompatActivity activity, List list) {
         this.contextRef = new WeakReference(activity);
         this.items = list;
     }

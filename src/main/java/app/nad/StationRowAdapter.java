@@ -9,7 +9,7 @@ import app.format.NumberFormatter;
 import app.list.RecordViewHolder;
 import app.model.StationInfo;
 
-import h.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class StationRowAdapter extends w_2 {
     public final List items;
     public final boolean favorites;
 
-    public StationRowAdapter(i activity, List list, boolean favorites) {
+    public StationRowAdapter(AppCompatActivity activity, List list, boolean favorites) {
         this.context = activity;
         this.items = list;
         this.favorites = favorites;

@@ -24,15 +24,11 @@ import app.model.StationInfo;
 import app.nad.OverviewListAdapter;
 import app.nad.StationDataLoader;
 
-import h.K_2;
+import compat.TitleBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-
-import loaders.BaseLoader;
-
-import loading.LoadListener;
 
 import errors.RemoteFailure;
 
@@ -41,6 +37,10 @@ import icons.IconFactory;
 import jobs.SwitchJob;
 
 import lifecycle.DelegateLifecycle;
+
+import loaders.BaseLoader;
+
+import loading.LoadListener;
 
 import mapcore.MapController;
 
@@ -80,9 +80,9 @@ public class StationMapFragment extends ListMapFragment implements LoadListener 
         // Every new view starts at type 0. The title is cleared until d sets it from the loaded
         // type.
         mapType = 0;
-        K_2 ac = requireActivity().m();
+        TitleBar ac = requireActivity().getTitleBar();
         if (ac != null) {
-            ac.t(null);
+            ac.setTitleText(null);
         }
         mapView.onCreate(savedState);
         contentLayout.requestTransparentRegion(contentLayout);
@@ -155,7 +155,7 @@ public class StationMapFragment extends ListMapFragment implements LoadListener 
             stopRefreshing();
             showLoading();
             try {
-                K_2 ac = requireActivity().m();
+                TitleBar ac = requireActivity().getTitleBar();
                 if (ac != null) {
                     int type = this.mapType;
                     // Types 1 to 3 have their own titles. 0 and any other value use the first
@@ -163,15 +163,15 @@ public class StationMapFragment extends ListMapFragment implements LoadListener 
                     if (type != 1) {
                         if (type != 2) {
                             if (type != 3) {
-                                ac.t(ac.b.getString(2131820810));
+                                ac.setTitleText(ac.context.getString(2131820810));
                             } else {
-                                ac.t(ac.b.getString(2131820813));
+                                ac.setTitleText(ac.context.getString(2131820813));
                             }
                         } else {
-                            ac.t(ac.b.getString(2131820812));
+                            ac.setTitleText(ac.context.getString(2131820812));
                         }
                     } else {
-                        ac.t(ac.b.getString(2131820811));
+                        ac.setTitleText(ac.context.getString(2131820811));
                     }
                 }
             } catch (Exception e) {

@@ -26,8 +26,6 @@ import cz.elrevan.nad.ui.NadNotificationUpsertActivity;
 
 import d1.AlarmDatabase;
 
-import m.ToolbarWrapper;
-
 import N0.g_2;
 
 import org.junit.Test;
@@ -108,7 +106,7 @@ public class AlarmEditorTest extends NadTest {
 			assertEquals(c[1] == 99 ? "2.5" : "", custom);
 			assertTrue(activity.helpMenuItem.isVisible());
 			assertFalse(activity.submitMenuItem.isVisible());
-			assertEquals(activity.getString(R.string.notification_detail_title), ((ToolbarWrapper) activity.m().f).toolbar.getTitle().toString());
+			assertEquals(activity.getString(R.string.notification_detail_title), activity.getTitleBar().wrapper.toolbar.getTitle().toString());
 		}
 		controller.recreate();
 		assertFalse(controller.get().views.customFlowButton.isEnabled());

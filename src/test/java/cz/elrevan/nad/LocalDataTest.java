@@ -62,7 +62,7 @@ public class LocalDataTest extends NadTest {
 		config.outflow5 = command(41, -1);
 		config.volume1 = command(405.25, -1);
 		config.flow1 = command(40.5, 1);
-		new AppInitHelper(Robolectric.buildActivity(h.i.class).get()).save(config);
+		new AppInitHelper(Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).get()).save(config);
 		TreeSet<String> rows = new TreeSet<>();
 		for (NotificationSetting s : new DataSource(context, 24).findNotifications(101)) {
 			rows.add(s.stationId + " " + s.quantity + " " + s.threshold + " " + s.customValue + " " + s.direction);

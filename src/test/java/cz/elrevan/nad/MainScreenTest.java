@@ -109,7 +109,7 @@ public class MainScreenTest extends NadTest {
 	}
 
 	private Menu menu() {
-		return ((m.ToolbarWrapper) activity.m().f).toolbar.getMenu();
+		return activity.getTitleBar().wrapper.toolbar.getMenu();
 	}
 
 	private mapcore.MapController map() throws InterruptedException {

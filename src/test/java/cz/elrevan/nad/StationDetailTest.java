@@ -37,8 +37,6 @@ import java.text.DateFormat;
 import java.util.GregorianCalendar;
 import java.util.List;
 
-import m.ToolbarWrapper;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -95,7 +93,7 @@ public class StationDetailTest extends NadTest {
 		try {
 			Field fragments = FragmentManager.class.getDeclaredField("fragments");
 			fragments.setAccessible(true);
-			return ((List<T>) fragments.get(activity.n())).get(0);
+			return ((List<T>) fragments.get(activity.getSupportFragmentManager())).get(0);
 		} catch (ReflectiveOperationException e) {
 			throw new AssertionError(e);
 		}
@@ -274,7 +272,7 @@ public class StationDetailTest extends NadTest {
 		activity.refreshLayout.pull();
 		assertRestarted();
 		open(101, 0);
-		((ToolbarWrapper) activity.m().f).toolbar.getMenu().performIdentifierAction(R.id.nad_menu_search, 0);
+		activity.getTitleBar().wrapper.toolbar.getMenu().performIdentifierAction(R.id.nad_menu_search, 0);
 		ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.action_refresh, 0);
 		assertRestarted();
 		open(101, 0);

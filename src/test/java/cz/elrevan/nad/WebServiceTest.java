@@ -21,7 +21,7 @@ import cz.elrevan.nad.ui.NadMainActivity;
 
 import favorites.FavoritesStore;
 
-import h.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowLog;
 import startup.AppInitHelper;
 
 public class WebServiceTest extends NadTest {
-	private final i activity = Robolectric.buildActivity(i.class).get();
+	private final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).get();
 
 	private List<?> load(BaseLoader loader) throws Exception {
 		List<Object> delivered = new ArrayList<>();

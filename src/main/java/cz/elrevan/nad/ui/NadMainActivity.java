@@ -15,7 +15,7 @@ import callbacks.SelectionListener;
 
 import cz.elrevan.nad.R;
 
-import h.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import startup.AppInitHelper;
 
@@ -26,7 +26,7 @@ import app.NotificationTask;
 import app.ClickHandler;
 import app.nad.listeners.DismissDialogListener;
 
-public class NadMainActivity extends i {
+public class NadMainActivity extends AppCompatActivity {
 
 	// default start tab index
 	public static final int DEFAULT_TAB = 0;

@@ -33,11 +33,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.gms.internal.measurement.h2_2;
 import com.google.android.material.textfield.TextInputLayout;
 
+import compat.TitleBar;
+
 import d1.AlarmDatabase;
 
 import h.DialogParams;
-import h.K_2;
-import h.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,7 +73,7 @@ import x3.AlarmRecord;
  * Screen for one alarm on one station. A recordId of -1 means a new alarm that the user builds and
  * submits. Any other recordId shows a stored alarm read-only.
  */
-public class NadNotificationUpsertActivity extends i {
+public class NadNotificationUpsertActivity extends AppCompatActivity {
   public static final int INITIAL_VALUE;
   public AlarmRecord alarmRecord;
   public StationInfo tariff;
@@ -139,18 +140,18 @@ public class NadNotificationUpsertActivity extends i {
       this.alarmRecord = (AlarmRecord)this.getIntent().getExtras().getParcelable("cz.elrevan.shared.PLA_EXTRA_RECORD_OBJ");
     }
 
-    K_2 actionBar = this.m();
+    TitleBar actionBar = this.getTitleBar();
     if (actionBar != null) {
       // Show the home button as "up" with a custom navigation icon.
-      ToolbarWrapper wrap = (ToolbarWrapper)actionBar.f;
+      ToolbarWrapper wrap = actionBar.wrapper;
       int options = wrap.displayOptions;
-      actionBar.i = true;
+      actionBar.displayHomeAsUpSet = true;
       // Bit 4 is the action bar's home-as-up flag. Clearing it and then setting it changes no
       // other option bits. The next call does the same for bit 2, show-home.
       wrap.setDisplayOptions(options & ~4 | 4);
-      wrap = (ToolbarWrapper)actionBar.f;
+      wrap = actionBar.wrapper;
       wrap.setDisplayOptions(wrap.displayOptions & ~2 | 2);
-      wrap = (ToolbarWrapper)actionBar.f;
+      wrap = actionBar.wrapper;
       Drawable navIcon = DrawableLoader.load(wrap.toolbar.getContext(), 2131165432);
       wrap.navIcon = navIcon;
       Toolbar toolbar = wrap.toolbar;
@@ -163,8 +164,8 @@ public class NadNotificationUpsertActivity extends i {
       }
       // Stored alarms get their own title. New alarms keep the default title.
       if (this.alarmRecord.id != -1) {
-        String title = actionBar.b.getString(2131820733);
-        ToolbarWrapper tb = (ToolbarWrapper)actionBar.f;
+        String title = actionBar.context.getString(2131820733);
+        ToolbarWrapper tb = actionBar.wrapper;
         tb.titleSet = true;
         Toolbar titleToolbar = tb.toolbar;
         tb.title = title;

@@ -15,6 +15,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import cz.elrevan.nad.R;
 
+import compat.TitleBar;
+
 import database.DatabaseHelper;
 
 import app.nad.listeners.PageChangeListener;
@@ -25,14 +27,13 @@ import detail.StationPagerAdapter;
 
 import favorites.FavoritesStore;
 
-import h.K_2;
-import h.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 import logging.ErrorReporter;
 
-import m.X0_2;
+import m.ToolbarWrapper;
 
 import app.model.StationInfo;
 
@@ -44,7 +45,7 @@ import app.model.StationInfo;
  * Extra data (VSTUPNÍ):
  *   "cz.elrevan.shared.PLA_EXTRA_RECORD_OBJ" — StationInfo (Parcelable v Intent Extras)
  */
-public class NadStationDetailActivity extends i {
+public class NadStationDetailActivity extends AppCompatActivity {
 
     // Výchozí pozice při otevření
     public static final int DEFAULT_TAB = 0;
@@ -81,23 +82,23 @@ public class NadStationDetailActivity extends i {
         }
 
         // ActionBar setup
-        K_2 ab = m();
+        TitleBar ab = getTitleBar();
         if (ab != null) {
             // Zapnout volby zobrazení 4 a 2 na toolbaru
-            X0_2 toolbar = (X0_2) ab.f;
+            ToolbarWrapper toolbar = ab.wrapper;
             // Options are read once here. The next call sets flag 4 and keeps the other bits, e.g.
             // 1 becomes 5.
-            int options = toolbar.b;
-            ab.i = true;
-            toolbar.a(options & ~4 | 4);
+            int options = toolbar.displayOptions;
+            ab.displayHomeAsUpSet = true;
+            toolbar.setDisplayOptions(options & ~4 | 4);
             // The value is read again rather than reusing options, so flag 4 survives: 5 becomes 7
             // once flag 2 is set.
-            X0_2 toolbarAgain = (X0_2) ab.f;
-            toolbarAgain.a(toolbarAgain.b & ~2 | 2);
+            ToolbarWrapper toolbarAgain = ab.wrapper;
+            toolbarAgain.setDisplayOptions(toolbarAgain.displayOptions & ~2 | 2);
         }
 
         // ViewPager setup
-        pager.setAdapter(new StationPagerAdapter(this, n()));
+        pager.setAdapter(new StationPagerAdapter(this, getSupportFragmentManager()));
         PageChangeListener pageChangeListener = new PageChangeListener(this, ab);
         // The listener list is created on first use. Adding appends, so listeners registered
         // earlier stay in place.
