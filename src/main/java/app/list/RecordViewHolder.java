@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import cz.elrevan.nad.R;
 
-import y0.U_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The views of one list row (layout item_record, 2131427440).
  */
-public final class RecordViewHolder extends U_2 {
+public final class RecordViewHolder extends RecyclerView.ViewHolder {
     public final TextView titleText;
     public final TextView firstText;
     public final TextView secondText;

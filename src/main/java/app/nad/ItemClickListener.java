@@ -11,7 +11,7 @@ import app.notification.NotificationSetting;
 import cz.elrevan.nad.ui.NadNotificationUpsertActivity;
 import cz.elrevan.nad.ui.NadStationDetailActivity;
 
-import y0.w_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The types of owner and payload depend on action. With 0 they must be NotificationListAdapter and
@@ -22,9 +22,9 @@ public final class ItemClickListener implements View.OnClickListener {
     // 0 opens the notification editor, otherwise the station detail
     public final int action;
     public final Object payload;
-    public final w_2 owner;
+    public final RecyclerView.Adapter owner;
 
-    public ItemClickListener(w_2 owner, Object payload, int action) {
+    public ItemClickListener(RecyclerView.Adapter owner, Object payload, int action) {
         this.action = action;
         this.owner = owner;
         this.payload = payload;

@@ -13,18 +13,17 @@ import app.notification.NotificationSetting;
 import cz.elrevan.nad.ui.NadStationDetailActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import y0.U_2;
-import y0.w_2;
 
 /**
  * Rows of notification settings. Each shows the quantity, direction and the threshold value taken
  * from the attached station.
  */
-public final class NotificationListAdapter extends w_2 {
+public final class NotificationListAdapter extends RecyclerView.Adapter {
     public final WeakReference contextRef;
     public final List items;
     // -1 shows the station name in the first line
@@ -37,18 +36,18 @@ public final class NotificationListAdapter extends w_2 {
     }
 
     @Override
-    public final U_2 d(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         return new RecordViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131427440, viewGroup, false));
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         List list = this.items;
         return list == null ? 0 : list.size();
     }
 
     @Override
-    public final void c(U_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         String directionText;
         String quantityLabel;
         String title = "";
@@ -167,6 +166,6 @@ public final class NotificationListAdapter extends w_2 {
         holder.alarmView.setVisibility(0);
         holder.arrowView.setVisibility(8);
         holder.iconImage.setVisibility(8);
-        holder.a.setOnClickListener(new ItemClickListener(this, setting, 0));
+        holder.itemView.setOnClickListener(new ItemClickListener(this, setting, 0));
     }
 }

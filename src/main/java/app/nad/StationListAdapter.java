@@ -13,6 +13,7 @@ import app.model.MeasurementRecord;
 import app.report.ErrorReporter;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.ref.WeakReference;
 import java.text.DateFormat;
@@ -20,13 +21,11 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-import y0.U_2;
-import y0.w_2;
 
 /**
  * Read-only rows of measurement records, each showing level, outflow, time and a trend icon.
  */
-public final class StationListAdapter extends w_2 {
+public final class StationListAdapter extends RecyclerView.Adapter {
     public final WeakReference contextRef;
     public final List items;
 
@@ -36,7 +35,7 @@ public final class StationListAdapter extends w_2 {
     }
 
     @Override
-    public final void c(U_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RecordViewHolder holder = (RecordViewHolder) viewHolder;
         MeasurementRecord measurementRecord = (MeasurementRecord) this.items.get(position);
         SpannableString levelText = new SpannableString(((Context) this.contextRef.get()).getString(2131820781, new Object[]{NumberFormatter.formatDecimal(measurementRecord.level, 2)}));
@@ -83,7 +82,7 @@ public final class StationListAdapter extends w_2 {
         } else {
             trendIcon = 2131165464;
         }
-        View view = holder.a;
+        View view = holder.itemView;
         // 8 is View.GONE. Rows are display-only, so background, click and focus are all cleared.
         holder.statusView.setVisibility(8);
         holder.titleText.setText(timeDisplay);
@@ -98,12 +97,12 @@ public final class StationListAdapter extends w_2 {
     }
 
     @Override
-    public final U_2 d(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         return new RecordViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131427440, viewGroup, false));
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         List list = this.items;
         // A null list counts as empty.
         return list == null ? 0 : list.size();

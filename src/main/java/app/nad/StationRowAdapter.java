@@ -10,17 +10,16 @@ import app.list.RecordViewHolder;
 import app.model.StationInfo;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import y0.U_2;
-import y0.w_2;
 
 /**
  * Station rows: name, level, outflow, river and the state colour; a click opens the station detail.
  * The favourites list also shows the star.
  */
-public class StationRowAdapter extends w_2 {
+public class StationRowAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List items;
     public final boolean favorites;
@@ -32,17 +31,17 @@ public class StationRowAdapter extends w_2 {
     }
 
     @Override
-    public final U_2 d(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         return new RecordViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131427440, viewGroup, false));
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items == null ? 0 : this.items.size();
     }
 
     @Override
-    public final void c(U_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RecordViewHolder holder = (RecordViewHolder) viewHolder;
         StationInfo station = (StationInfo) this.items.get(position);
         holder.titleText.setText(station.stationName);
@@ -53,6 +52,6 @@ public class StationRowAdapter extends w_2 {
         holder.iconImage.setVisibility(8);
         holder.alarmView.setVisibility(8);
         holder.favoriteView.setVisibility(this.favorites ? 0 : 8);
-        holder.a.setOnClickListener(new ItemClickListener(this, station, 1));
+        holder.itemView.setOnClickListener(new ItemClickListener(this, station, 1));
     }
 }

@@ -9,7 +9,7 @@ public class LinearLayoutManager {
 		this.orientation = orientation;
 	}
 
-	public boolean e() {
+	public boolean canScrollVertically() {
 		return orientation == 1;
 	}
 }

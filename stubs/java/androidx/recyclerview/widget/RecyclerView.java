@@ -4,13 +4,28 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import y0.U_2;
-import y0.w_2;
-
 public class RecyclerView extends ScrollView {
+	public static class ViewHolder {
+		public final View itemView;
+
+		public ViewHolder(View itemView) {
+			this.itemView = itemView;
+		}
+	}
+
+	public abstract static class Adapter {
+		public abstract int getItemCount();
+
+		public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+		public abstract ViewHolder onCreateViewHolder(ViewGroup parent);
+	}
+
 	private final LinearLayout rows;
 	private LinearLayoutManager layout;
 
@@ -25,17 +40,17 @@ public class RecyclerView extends ScrollView {
 		this.layout = layout;
 	}
 
-	public void setAdapter(w_2 adapter) {
+	public void setAdapter(Adapter adapter) {
 		rows.removeAllViews();
-		for (int i = 0; i < adapter.a(); i++) {
-			U_2 holder = adapter.d(rows);
-			adapter.c(holder, i);
-			rows.addView(holder.a);
+		for (int i = 0; i < adapter.getItemCount(); i++) {
+			ViewHolder holder = adapter.onCreateViewHolder(rows);
+			adapter.onBindViewHolder(holder, i);
+			rows.addView(holder.itemView);
 		}
 	}
 
 	private boolean scrolls() {
-		return layout == null || layout.e();
+		return layout == null || layout.canScrollVertically();
 	}
 
 	@Override

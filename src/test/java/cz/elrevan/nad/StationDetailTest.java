@@ -222,7 +222,7 @@ public class StationDetailTest extends NadTest {
 		assertEquals("Hladina", text(row.titleText));
 		assertEquals("Při překročení meze", text(row.firstText));
 		assertEquals("Maximální hladina: 412.50 m n. m.", text(row.secondText));
-		row.a.performClick();
+		row.itemView.performClick();
 		Intent editor = shadowOf(activity).getNextStartedActivity();
 		assertEquals(NadNotificationUpsertActivity.class.getName(), editor.getComponent().getClassName());
 		assertEquals(3, ((AlarmRecord) editor.getParcelableExtra(KEY)).threshold);

@@ -6,7 +6,7 @@ public class PLA_NonScrollableLinearLayoutManager extends LinearLayoutManager {
 
     // Vždy vrací false, takže posouvání není povoleno
     @Override
-    public final boolean e() {
+    public final boolean canScrollVertically() {
         return false;
     }
 
