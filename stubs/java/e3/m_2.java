@@ -5,16 +5,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.UUID;
 
 public final class m_2 implements Runnable {
 	public final FirebaseMessaging messaging;
-	public final G1.i source;
+	public final TaskCompletionSource source;
 	public final int kind;
 
-	public m_2(FirebaseMessaging messaging, G1.i source, int kind) {
+	public m_2(FirebaseMessaging messaging, TaskCompletionSource source, int kind) {
 		this.messaging = messaging;
 		this.source = source;
 		this.kind = kind;

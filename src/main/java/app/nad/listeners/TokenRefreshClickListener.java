@@ -2,7 +2,10 @@ package app.nad.listeners;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.F1_2;
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.AppSettings;
@@ -13,7 +16,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Each click runs up to two tasks. When e() is non-null, a task runs on a new single-thread
+ * Each click runs up to two tasks. When getTokenWithoutTriggeringSync() is non-null, a task runs on a new single-thread
  * executor that is shut down once it has the task, so its thread ends with it. A second task
  * always runs on the instance's executor f.
  */
@@ -25,22 +28,22 @@ public final class TokenRefreshClickListener implements View.OnClickListener{
         FirebaseMessaging messaging;
         // The instance is fetched under the class lock each time.
         synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(t2.f_2.c());
+            messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
         }
-        if (messaging.e() == null) {
-            F1_2.l(null);
+        if (messaging.getTokenWithoutTriggeringSync() == null) {
+            Tasks.forResult(null);
         } else {
-            G1.i completionSource = new G1.i();
-            ExecutorService networkExecutor = Executors.newSingleThreadExecutor(new m1.a_2("Firebase-Messaging-Network-Io"));
+            TaskCompletionSource completionSource = new TaskCompletionSource();
+            ExecutorService networkExecutor = Executors.newSingleThreadExecutor(new NamedThreadFactory("Firebase-Messaging-Network-Io"));
             networkExecutor.execute(new e3.m_2(messaging, completionSource, 1));
             networkExecutor.shutdown();
         }
         FirebaseMessaging currentMessaging;
         synchronized (FirebaseMessaging.class) {
-            currentMessaging = FirebaseMessaging.getInstance(t2.f_2.c());
+            currentMessaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
         }
         currentMessaging.getClass();
-        G1.i refreshSource = new G1.i();
+        TaskCompletionSource refreshSource = new TaskCompletionSource();
         currentMessaging.f.execute(new e3.m_2(currentMessaging, refreshSource, 0 ));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx IconCompat (holds the icon's bitmap for D.k_2).
+// Stand-in for androidx IconCompat (holds the icon's bitmap for NotificationCompat.Builder).
 package androidx.core.graphics.drawable;
 
 public class IconCompat {

@@ -5,6 +5,9 @@ import android.content.Context;
 
 import app.AppSettings;
 
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
+import com.google.firebase.FirebaseApp;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -12,7 +15,7 @@ public final class FirebaseMessaging {
 	public static AppSettings k;
 	private static FirebaseMessaging instance;
 	public final Context context;
-	public final Executor f = Executors.newSingleThreadExecutor(new m1.a_2("Firebase-Messaging-Task"));
+	public final Executor f = Executors.newSingleThreadExecutor(new NamedThreadFactory("Firebase-Messaging-Task"));
 	// The current token; null until one is made or after it is deleted.
 	public String token;
 
@@ -20,14 +23,14 @@ public final class FirebaseMessaging {
 		this.context = context;
 	}
 
-	public static synchronized FirebaseMessaging getInstance(t2.f_2 app) {
+	public static synchronized FirebaseMessaging getInstance(FirebaseApp app) {
 		if (instance == null || instance.context != app.context) {
 			instance = new FirebaseMessaging(app.context);
 		}
 		return instance;
 	}
 
-	public synchronized String e() {
+	public synchronized String getTokenWithoutTriggeringSync() {
 		return token;
 	}
 }

@@ -5,15 +5,15 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import e3.s_2;
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class FirebaseMessagingService extends Service {
-	private final ExecutorService executor = Executors.newSingleThreadExecutor(new m1.a_2("Firebase-Messaging-Intent-Handle"));
+	private final ExecutorService executor = Executors.newSingleThreadExecutor(new NamedThreadFactory("Firebase-Messaging-Intent-Handle"));
 
-	public void onMessageReceived(s_2 message) {
+	public void onMessageReceived(RemoteMessage message) {
 	}
 
 	public void onNewToken(String token) {
@@ -26,7 +26,7 @@ public class FirebaseMessagingService extends Service {
 				onNewToken(intent.getStringExtra("token"));
 			} else {
 				// A message has a notification part when it carries a title or a body.
-				onMessageReceived(intent.hasExtra("title") || intent.hasExtra("body") ? new s_2(intent.getStringExtra("title"), intent.getStringExtra("body")) : new s_2());
+				onMessageReceived(intent.hasExtra("title") || intent.hasExtra("body") ? new RemoteMessage(intent.getStringExtra("title"), intent.getStringExtra("body")) : new RemoteMessage());
 			}
 			stopSelf(startId);
 		});

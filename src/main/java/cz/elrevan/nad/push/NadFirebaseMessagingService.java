@@ -1,8 +1,5 @@
 package cz.elrevan.nad.push;
 
-import D.i;
-import D.k_2;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -10,13 +7,13 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import cz.elrevan.nad.R;
-
-import e3.s_2;
 
 import util.ErrorLog;
 
@@ -29,10 +26,10 @@ import app.AppSettings;
 public class NadFirebaseMessagingService extends FirebaseMessagingService {
 	
 	@Override
-	public final void onMessageReceived(s_2 remoteMessage) {
+	public final void onMessageReceived(RemoteMessage remoteMessage) {
 		try {
-			// Only messages for which a() is non-null post a notification; others are ignored.
-			if (remoteMessage.a() != null) {
+			// Only messages for which getNotification() is non-null post a notification; others are ignored.
+			if (remoteMessage.getNotification() != null) {
 				// notification
 				final NotificationManager notificationManager = (NotificationManager) this.getSystemService(NOTIFICATION_SERVICE);
 				
@@ -50,10 +47,10 @@ public class NadFirebaseMessagingService extends FirebaseMessagingService {
 					notificationManager.createNotificationChannel(chan1);
 					
 					// create android notification
-					final k_2 builder = new k_2(this.getApplicationContext(), chan1.getId());
+					final NotificationCompat.Builder builder = new NotificationCompat.Builder(this.getApplicationContext(), chan1.getId());
 					
 					// small icon
-					builder.s.icon = R.drawable.img_icon_notification_white_24px;
+					builder.notification.icon = R.drawable.img_icon_notification_white_24px;
 					
 					// large icon
 					final Bitmap bitmap = BitmapFactory.decodeResource(this.getApplicationContext().getResources(), R.drawable.img_icon_notification_white_24px);
@@ -62,25 +59,25 @@ public class NadFirebaseMessagingService extends FirebaseMessagingService {
 					if (icon != null) {
 						icon.b = bitmap;
 					}
-					builder.h = icon;
+					builder.largeIcon = icon;
 					// An empty or missing title falls back to the app name.
-					builder.e = k_2.b(TextUtils.isEmpty((String) remoteMessage.a().a) == false ? (String) remoteMessage
-						.a().a : getResources().getString(R.string.app_name));
+					builder.contentTitle = NotificationCompat.Builder.limitCharSequenceLength(TextUtils.isEmpty(remoteMessage.getNotification().title) == false ? remoteMessage
+						.getNotification().title : getResources().getString(R.string.app_name));
 					// longer expanded notification page
-					final i style = new i();
+					final NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
 					// displayed as body in notification
-					style.p = k_2.b((String) remoteMessage.a().b);
-					builder.d(style);
+					style.bigText = NotificationCompat.Builder.limitCharSequenceLength(remoteMessage.getNotification().body);
+					builder.setStyle(style);
 
 					// content text of the collapsed notification
-					builder.f = k_2.b((String) remoteMessage.a().b);
-					builder.s.defaults = Notification.DEFAULT_ALL; // sound, vibration and lights
-					builder.s.flags |= Notification.FLAG_SHOW_LIGHTS;
+					builder.contentText = NotificationCompat.Builder.limitCharSequenceLength(remoteMessage.getNotification().body);
+					builder.notification.defaults = Notification.DEFAULT_ALL; // sound, vibration and lights
+					builder.notification.flags |= Notification.FLAG_SHOW_LIGHTS;
 					// The notification is posted below with the fixed id 1, so each message
 					// replaces the previous one.
-					builder.c(true); 
+					builder.setAutoCancel(true); 
 					// build
-					notificationManager.notify(1, builder.a());
+					notificationManager.notify(1, builder.build());
 				}
 			}
 

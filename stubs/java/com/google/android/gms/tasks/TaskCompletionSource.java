@@ -1,7 +1,7 @@
 // Stand-in for Play services' TaskCompletionSource (holds the result of a finished task).
-package G1;
+package com.google.android.gms.tasks;
 
-public final class i {
+public final class TaskCompletionSource {
 	public Object result;
 
 	public synchronized void setResult(Object result) {

@@ -1,18 +1,18 @@
 // Stand-in for FirebaseApp: the default app is the application context.
-package t2;
+package com.google.firebase;
 
 import android.content.Context;
 
 import app.AppContext;
 
-public final class f_2 {
+public final class FirebaseApp {
 	public final Context context;
 
-	private f_2(Context context) {
+	private FirebaseApp(Context context) {
 		this.context = context;
 	}
 
-	public static f_2 c() {
-		return new f_2(AppContext.getContext());
+	public static FirebaseApp getInstance() {
+		return new FirebaseApp(AppContext.getContext());
 	}
 }
