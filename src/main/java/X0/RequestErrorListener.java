@@ -3,7 +3,7 @@ package X0;
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
-import N0.g_2;
+import com.android.volley.Response;
 
 import cz.elrevan.nad.ui.NadNotificationUpsertActivity;
 
@@ -12,7 +12,7 @@ import p1.Logger;
 /**
  * Kind 7 is the alarm editor's failed request: the progress dialog closes and the user is told.
  */
-public final class RequestErrorListener implements g_2.ErrorListener {
+public final class RequestErrorListener implements Response.ErrorListener {
 	public final NadNotificationUpsertActivity activity;
 	public final int kind;
 	public final ProgressDialog progress;

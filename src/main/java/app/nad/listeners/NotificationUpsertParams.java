@@ -2,7 +2,7 @@ package app.nad.listeners;
 
 import android.app.ProgressDialog;
 
-import N0.g_2;
+import com.android.volley.Response;
 
 import app.NotificationTask;
 
@@ -14,7 +14,7 @@ import o3.NotificationService;
  * Immutable bundle of one notification upsert: the settings together with the activity and
  * ProgressDialog they go with. All fields are set once, in the constructor.
  */
-public final class NotificationUpsertParams implements g_2.Listener {
+public final class NotificationUpsertParams implements Response.Listener {
 	public final NadNotificationUpsertActivity activity;
 	public final boolean repeating;
 	public final int priority;

@@ -26,7 +26,7 @@ import cz.elrevan.nad.ui.NadNotificationUpsertActivity;
 
 import d1.AlarmDatabase;
 
-import N0.g_2;
+import com.android.volley.toolbox.StringRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -199,10 +199,10 @@ public class AlarmEditorTest extends NadTest {
 		serve();
 		NadNotificationUpsertActivity activity = newAlarm(R.id.type_level, R.id.radio_max_level);
 		submit(activity);
-		g_2 request = (g_2) activity.requestQueue.b.iterator().next();
+		StringRequest request = (StringRequest) activity.requestQueue.currentRequests.iterator().next();
 		controller.pause().stop();
-		assertTrue(request.w);
-		await(() -> !activity.requestQueue.b.contains(request));
+		assertTrue(request.canceled);
+		await(() -> !activity.requestQueue.currentRequests.contains(request));
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		assertTrue(stored().isEmpty());
 	}

@@ -4,8 +4,6 @@ package cz.elrevan.nad.ui;
 import D.ConnectionInfo;
 import D.NetworkChecker;
 
-import N0.g_2;
-
 import O.AccessibilityUtils;
 
 import V1.DialogBuilder;
@@ -30,7 +28,11 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.h2_2;
+import androidx.viewbinding.ViewBindings;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.android.material.textfield.TextInputLayout;
 
 import compat.TitleBar;
@@ -77,7 +79,7 @@ public class NadNotificationUpsertActivity extends AppCompatActivity {
   public static final int INITIAL_VALUE;
   public AlarmRecord alarmRecord;
   public StationInfo tariff;
-  public M0.i requestQueue;
+  public RequestQueue requestQueue;
   public MenuItem submitMenuItem;
   public MenuItem helpMenuItem;
   public final ActionReceiver receiver = new ActionReceiver(this, 5, false);
@@ -85,7 +87,7 @@ public class NadNotificationUpsertActivity extends AppCompatActivity {
 
   // Looks up a required child view and fails with the view's resource name when it is missing.
   private static View requireView(View root, int id) {
-    View view = h2_2.i(root, id);
+    View view = ViewBindings.findChildViewById(root, id);
     if (view == null) {
       String resourceName = root.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -383,21 +385,21 @@ public class NadNotificationUpsertActivity extends AppCompatActivity {
   public final void onStop() {
     super.onStop();
     Utils.unregisterReceivers(this.receiver);
-    M0.i queue = this.requestQueue;
+    RequestQueue queue = this.requestQueue;
     if (queue != null) {
       // Cancel pending requests of this screen and drop their listeners.
-      synchronized(queue.b) {
-        for (g_2 request : (HashSet<g_2>) queue.b) {
+      synchronized(queue.currentRequests) {
+        for (StringRequest request : (HashSet<StringRequest>) queue.currentRequests) {
           // The reference comparison matches because this literal and the one assigned in
           // submitAlarm are the same interned constant. A tag built at runtime would not match.
-          if (request.A == "REQUEST_TAG") {
-            synchronized(request.r) {
-              request.w = true;
-              request.s = null;
+          if (request.tag == "REQUEST_TAG") {
+            synchronized(request.listenerLock) {
+              request.canceled = true;
+              request.listener = null;
             }
 
-            synchronized(request.C) {
-              request.D = null;
+            synchronized(request.errorListenerLock) {
+              request.errorListener = null;
             }
           }
         }
@@ -715,12 +717,12 @@ public class NadNotificationUpsertActivity extends AppCompatActivity {
       // The listener receives the same values that were sent, plus the dialog so it can close it.
       NotificationUpsertParams params = new NotificationUpsertParams(this, forceDeletion, kind, level, amount, direction, progress);
       RequestErrorListener errorListener = new RequestErrorListener(this, 7, progress);
-      g_2 request = new g_2(url, params, errorListener);
+      StringRequest request = new StringRequest(url, params, errorListener);
       // onStop finds this screen's pending requests by this tag.
-      request.A = "REQUEST_TAG";
+      request.tag = "REQUEST_TAG";
       // Kept in a field so onStop can reach the queue and drop this screen's requests.
-      this.requestQueue = h2_2.m(this);
-      this.requestQueue.a(request);
+      this.requestQueue = Volley.newRequestQueue(this);
+      this.requestQueue.add(request);
     } catch (Exception e) {
       Logger.logException(e);
     }

@@ -1,7 +1,5 @@
 // Stand-in for Volley's RequestQueue: an HTTP GET per request on its own thread, the outcome delivered on the main thread.
-package M0;
-
-import N0.g_2;
+package com.android.volley;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -16,12 +14,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class i {
-	public final Set b = new HashSet();
+import com.android.volley.toolbox.StringRequest;
 
-	public final void a(g_2 request) {
-		synchronized (b) {
-			b.add(request);
+public final class RequestQueue {
+	public final Set currentRequests = new HashSet();
+
+	public final void add(StringRequest request) {
+		synchronized (currentRequests) {
+			currentRequests.add(request);
 		}
 		new Thread(() -> {
 			Object outcome;
@@ -33,8 +33,8 @@ public final class i {
 			Object result = outcome;
 			new Handler(Looper.getMainLooper()).post(() -> {
 				deliver(request, result);
-				synchronized (b) {
-					b.remove(request);
+				synchronized (currentRequests) {
+					currentRequests.remove(request);
 				}
 			});
 		}, "Volley-NetworkDispatcher").start();
@@ -66,13 +66,13 @@ public final class i {
 		}
 	}
 
-	private static void deliver(g_2 request, Object result) {
-		g_2.Listener listener;
-		synchronized (request.r) {
-			if (request.w) {
+	private static void deliver(StringRequest request, Object result) {
+		Response.Listener listener;
+		synchronized (request.listenerLock) {
+			if (request.canceled) {
 				return;
 			}
-			listener = request.s;
+			listener = request.listener;
 		}
 		if (!(result instanceof Exception)) {
 			if (listener != null) {
@@ -80,9 +80,9 @@ public final class i {
 			}
 			return;
 		}
-		g_2.ErrorListener errorListener;
-		synchronized (request.C) {
-			errorListener = request.D;
+		Response.ErrorListener errorListener;
+		synchronized (request.errorListenerLock) {
+			errorListener = request.errorListener;
 		}
 		if (errorListener != null) {
 			errorListener.onErrorResponse((Exception) result);
