@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.squareup.picasso.PicassoProvider;
@@ -169,7 +171,7 @@ public class StationDetailFragment extends BaseScreen {
         // recordId 15 give GrafSchema_2_15_cz.png.
         Uri url2 = Uri.parse(String.format(Locale.ROOT, "https://www.reservoirs.example/portal/nadrze/Images/grafy/GrafSchema_%1$d_%2$d_cz.png", info.oblastId, info.recordId));
         Context ctx = AppContext.getContext();
-        int colour = E.b_2.a(ctx, 2131034881);
+        int colour = ContextCompat.getColor(ctx, 2131034881);
         Color original = Color.valueOf(colour);
         Color darkened = UiHelper.darker(original);
         ((GradientDrawable) colorBox.getBackground()).setColor(original.toArgb());

@@ -15,6 +15,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.google.android.gms.internal.measurement.x_2;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -236,7 +238,7 @@ public class StationMapFragment extends ListMapFragment implements LoadListener 
      */
     public final MarkerIcon createMarkerIcon(StationInfo station) {
         Resources res = getResources();
-        ThreadLocal threadLocal = F.o_2.a;
+        ThreadLocal threadLocal = ResourcesCompat.tempTypedValue;
         Drawable markerDrawable = drawables.DrawableLoader.load(res, 2131165476, null);
         markerDrawable.setColorFilter(Color.parseColor("#" + station.state.color), PorterDuff.Mode.SRC_ATOP);
         int sizePx = getResources().getDimensionPixelSize(2131100471);

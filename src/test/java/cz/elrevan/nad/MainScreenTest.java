@@ -229,7 +229,7 @@ public class MainScreenTest extends NadTest {
 		assertEquals(List.of(), gone.loadInBackground());
 	}
 
-	/** Issue 6: the map made ready for the overview gets a marker per station; its info click opens that station. */
+	/** The map made ready for the overview gets a marker per station; its info click opens that station. */
 	@Test
 	public void overviewMap() throws Exception {
 		serve();

@@ -1,10 +1,10 @@
 // Stand-in for androidx ContextCompat's colour lookup (plain working replacement on android.content.Context).
-package E;
+package androidx.core.content;
 
 import android.content.Context;
 
-public final class b_2 {
-	public static int a(Context context, int id) {
+public final class ContextCompat {
+	public static int getColor(Context context, int id) {
 		return context.getColor(id);
 	}
 }
